@@ -1,0 +1,14 @@
+package net.solvatro.copi.entity.client;
+
+import net.minecraft.class_5617;
+import net.minecraft.class_953;
+import net.solvatro.copi.entity.custom.PistolBulletEntity;
+
+/**
+ * Adds nothing to class_953; ctx is passed straight through.
+ */
+public class PistolBulletItemEntityRenderer extends class_953<PistolBulletEntity> {
+    public PistolBulletItemEntityRenderer(class_5617.class_5618 ctx) {
+        super(ctx);
+    }
+}

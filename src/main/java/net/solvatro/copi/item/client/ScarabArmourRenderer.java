@@ -1,0 +1,14 @@
+package net.solvatro.copi.item.client;
+
+import net.solvatro.copi.item.custom.ScarabArmourItem;
+
+import software.bernie.geckolib.renderer.GeoArmorRenderer;
+
+/**
+ * Binds ScarabArmourModel to the armour renderer; it holds no state of its own.
+ */
+public class ScarabArmourRenderer extends GeoArmorRenderer<ScarabArmourItem> {
+    public ScarabArmourRenderer() {
+        super(new ScarabArmourModel());
+    }
+}

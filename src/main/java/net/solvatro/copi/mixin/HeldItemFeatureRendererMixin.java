@@ -1,0 +1,49 @@
+package net.solvatro.copi.mixin;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_989;
+import net.solvatro.copi.effect.ModEffects;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(class_989.class)
+public class HeldItemFeatureRendererMixin<T extends class_1309> {
+
+    /**
+     * Same rule as the armour layer: held items are hidden at HEAD for players with
+     * INVISIBLE_GEAR, across every render overload.
+     */
+    @Inject(method = "render*", at = @At("HEAD"), cancellable = true)
+    private void cancelHeldItemRender(class_4587 matrices,
+                                      class_4597 vertexConsumers,
+                                      int light,
+                                      T entity,
+                                      float limbAngle,
+                                      float limbDistance,
+                                      float tickDelta,
+                                      float animationProgress,
+                                      float headYaw,
+                                      float headPitch,
+                                      CallbackInfo ci) {
+
+        // Only apply to players
+        if (entity instanceof class_1657 player) {
+            // Other living entities still render what they hold.
+            if (shouldHideEquipment(player)) {
+                ci.cancel();
+            }
+        }
+    }
+
+    @Unique
+    private boolean shouldHideEquipment(class_1657 player) {
+        return player.method_6059(ModEffects.INVISIBLE_GEAR);
+    }
+}
