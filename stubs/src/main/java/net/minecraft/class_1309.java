@@ -211,7 +211,7 @@ public abstract class class_1309 extends class_1297 {
 
     public void method_6019(class_1268 hand) {
         class_1799 stack = method_5998(hand);
-        if (stack.method_7960() || isUsingItem()) return;
+        if (stack.method_7960() || method_6115()) return;
         activeItemStack = stack;
         activeHand = hand;
         itemUseTimeLeft = stack.method_7909().method_7881(stack);
@@ -222,21 +222,21 @@ public abstract class class_1309 extends class_1297 {
         return activeHand == null ? class_1268.field_5808 : activeHand;
     }
 
-    public boolean isUsingItem() {
+    public boolean method_6115() {
         return !activeItemStack.method_7960();
     }
 
-    public class_1799 getActiveItem() {
+    public class_1799 method_6030() {
         return activeItemStack;
     }
 
-    public int getItemUseTimeLeft() {
+    public int method_6014() {
         return itemUseTimeLeft;
     }
 
     /** Releasing the use key: the item hears how many use ticks were left. */
     public void stopUsingItem() {
-        if (isUsingItem()) activeItemStack.method_7909().method_7840(activeItemStack, method_37908(), this, itemUseTimeLeft);
+        if (method_6115()) activeItemStack.method_7909().method_7840(activeItemStack, method_37908(), this, itemUseTimeLeft);
         clearActiveItem();
     }
 
@@ -247,7 +247,7 @@ public abstract class class_1309 extends class_1297 {
     }
 
     private void tickActiveItem() {
-        if (!isUsingItem()) return;
+        if (!method_6115()) return;
         if (method_5998(activeHand) != activeItemStack) {
             clearActiveItem();
             return;

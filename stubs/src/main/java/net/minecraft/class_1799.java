@@ -117,6 +117,10 @@ public final class class_1799 {
         return copy;
     }
 
+    public int method_7935() {
+        return method_7909().method_7881(this);
+    }
+
     public class_1271<class_1799> use(class_1937 world, class_1657 user, class_1268 hand) {
         return method_7909().method_7836(world, user, hand);
     }

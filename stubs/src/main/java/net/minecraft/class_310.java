@@ -150,7 +150,7 @@ public class class_310 {
         } else if (interactionManager.isBreakingBlock()) {
             interactionManager.method_2925();
         }
-        if (serverPlayer().isUsingItem() && !field_1690.field_1904.method_1434()) interactionManager.stopUsingItem(field_1724);
+        if (serverPlayer().method_6115() && !field_1690.field_1904.method_1434()) interactionManager.stopUsingItem(field_1724);
     }
 
     private void doAttack() {

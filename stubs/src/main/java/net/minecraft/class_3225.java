@@ -25,7 +25,7 @@ public class class_3225 {
         if (after != stack || after.method_7947() != count || after.method_7919() != damage) {
             player.method_6122(hand, after.method_7960() ? class_1799.field_8037 : after);
         }
-        if (!player.isUsingItem() && player.method_5998(hand).method_7960()) player.method_6122(hand, class_1799.field_8037);
+        if (!player.method_6115() && player.method_5998(hand).method_7960()) player.method_6122(hand, class_1799.field_8037);
         return result.getResult();
     }
 

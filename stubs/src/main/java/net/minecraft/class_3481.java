@@ -3,5 +3,5 @@ package net.minecraft;
 
 public class class_3481 {
     public static final class_6862<class_2248> field_25588 = class_6862.of(class_7924.BLOCK, new class_2960("infiniburn_overworld"));
-    public static final class_6862<class_2248> PICKAXE_MINEABLE = class_6862.of(class_7924.BLOCK, new class_2960("mineable/pickaxe"));
+    public static final class_6862<class_2248> field_33715 = class_6862.of(class_7924.BLOCK, new class_2960("mineable/pickaxe"));
 }
