@@ -35,8 +35,12 @@ public class class_2170 {
             return dispatcher.execute(line, source);
         } catch (CommandSyntaxException e) {
             source.sendError(class_2561.method_43470(e.getMessage()));
-            int cursor = Math.min(e.getCursor(), line.length());
-            source.sendError(class_2561.method_43470(line.substring(Math.max(0, cursor - 10), cursor) + "<--[HERE]"));
+            int cursor = Math.min(line.length(), e.getCursor());
+            class_5250 context = class_2561.method_43470(cursor > 10 ? "..." : "").method_27692(class_124.field_1080);
+            context.method_10852(class_2561.method_43470(line.substring(Math.max(0, cursor - 10), cursor)));
+            context.method_10852(class_2561.method_43470(line.substring(cursor)).method_27692(class_124.field_1061));
+            context.method_10852(class_2561.method_43470("<--[HERE]").method_27695(class_124.field_1061, class_124.ITALIC));
+            source.sendError(context);
             return 0;
         }
     }

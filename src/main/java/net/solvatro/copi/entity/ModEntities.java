@@ -35,28 +35,28 @@ public class ModEntities {
      */
     public static final class_1299<ShurikenEntity> SHURIKEN = class_2378.method_10230(class_7923.field_41177,
             new class_2960("copi", "shuriken"),
-            FabricEntityTypeBuilder.create(class_1311.field_17715, ShurikenEntity::new)
+            FabricEntityTypeBuilder.<ShurikenEntity>create(class_1311.field_17715, ShurikenEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
                     .trackRangeBlocks(4).trackedUpdateRate(10)
                     .build());
 
     public static final class_1299<PistolBulletEntity> PISTOL_BULLET = class_2378.method_10230(class_7923.field_41177,
             new class_2960("copi", "pistol_bullet"),
-            FabricEntityTypeBuilder.create(class_1311.field_17715, PistolBulletEntity::new)
+            FabricEntityTypeBuilder.<PistolBulletEntity>create(class_1311.field_17715, PistolBulletEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
                     .trackRangeBlocks(4).trackedUpdateRate(10)
                     .build());
 
     public static final class_1299<AssaultRifleBulletEntity> ASSAULT_RIFLE_BULLET = class_2378.method_10230(class_7923.field_41177,
             new class_2960("copi", "assault_rifle_bullet"),
-            FabricEntityTypeBuilder.create(class_1311.field_17715, AssaultRifleBulletEntity::new)
+            FabricEntityTypeBuilder.<AssaultRifleBulletEntity>create(class_1311.field_17715, AssaultRifleBulletEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
                     .trackRangeBlocks(4).trackedUpdateRate(10)
                     .build());
 
     public static final class_1299<SniperRifleBulletEntity> SNIPER_RIFLE_BULLET = class_2378.method_10230(class_7923.field_41177,
             new class_2960("copi", "sniper_rifle_bullet"),
-            FabricEntityTypeBuilder.create(class_1311.field_17715, SniperRifleBulletEntity::new)
+            FabricEntityTypeBuilder.<SniperRifleBulletEntity>create(class_1311.field_17715, SniperRifleBulletEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
                     .trackRangeBlocks(4).trackedUpdateRate(10)
                     .build());

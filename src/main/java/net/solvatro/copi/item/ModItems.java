@@ -70,7 +70,7 @@ import net.solvatro.copi.item.custom.RobustaCoffeeCherriesItem;
 import net.solvatro.copi.item.custom.RobustaCortadoItem;
 import net.solvatro.copi.item.custom.RobustaEspressoItem;
 import net.solvatro.copi.item.custom.RobustaFlatWhiteItem;
-import net.solvatro.copi.item.custom.ScarabArmourItem;
+import net.solvatro.copi.item.custom.ScarabArmorItem;
 import net.solvatro.copi.item.custom.ScaraboniteDaggerItem;
 import net.solvatro.copi.item.custom.ScubaSetItem;
 import net.solvatro.copi.item.custom.SharpeningStoneItem;
@@ -125,16 +125,16 @@ public class ModItems{
      * name, or the piece is worn in the wrong slot.
      */
     public static final class_1792 SCARABARMOUR_HELMET = registerItem("scarabarmour_helmet",
-            new ScarabArmourItem(ScarabArmourMaterial.PUMOPUMO_METAL, class_1738.class_8051.field_41934,
+            new ScarabArmorItem(ScarabArmourMaterial.PUMOPUMO_METAL, class_1738.class_8051.field_41934,
                     new FabricItemSettings().rarity(class_1814.field_8904).fireproof()));
     public static final class_1792 SCARABARMOUR_CHESTPLATE = registerItem("scarabarmour_chestplate",
-            new ScarabArmourItem(ScarabArmourMaterial.PUMOPUMO_METAL, class_1738.class_8051.field_41935,
+            new ScarabArmorItem(ScarabArmourMaterial.PUMOPUMO_METAL, class_1738.class_8051.field_41935,
                     new FabricItemSettings().rarity(class_1814.field_8904).fireproof()));
     public static final class_1792 SCARABARMOUR_LEGGINGS = registerItem("scarabarmour_leggings",
-            new ScarabArmourItem(ScarabArmourMaterial.PUMOPUMO_METAL, class_1738.class_8051.field_41936,
+            new ScarabArmorItem(ScarabArmourMaterial.PUMOPUMO_METAL, class_1738.class_8051.field_41936,
                     new FabricItemSettings().rarity(class_1814.field_8904).fireproof()));
     public static final class_1792 SCARABARMOUR_BOOTS = registerItem("scarabarmour_boots",
-            new ScarabArmourItem(ScarabArmourMaterial.PUMOPUMO_METAL, class_1738.class_8051.field_41937,
+            new ScarabArmorItem(ScarabArmourMaterial.PUMOPUMO_METAL, class_1738.class_8051.field_41937,
                     new FabricItemSettings().rarity(class_1814.field_8904).fireproof()));
 
     /**

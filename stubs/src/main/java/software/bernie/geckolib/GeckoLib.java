@@ -1,0 +1,17 @@
+// Stand-in for GeckoLib's entry class: initialization, called once by mods that use it.
+package software.bernie.geckolib;
+
+public final class GeckoLib {
+    private static boolean initialized;
+
+    private GeckoLib() {
+    }
+
+    public static synchronized void initialize() {
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+}
