@@ -296,7 +296,7 @@ public abstract class class_1309 extends class_1297 {
         if (!hasNoGravity() && !isFlying()) v = v.method_1031(0, -0.08, 0);
         move(v);
         double drag = method_24828() ? 0.546 : 0.91;
-        double vy = method_24828() && v.field_1351 < 0 ? 0 : v.field_1351 * 0.98;
+        double vy = method_24828() && v.field_1351 < 0 ? 0 : v.field_1351 * (isFlying() ? 0.6 * 0.98 : 0.98);
         method_18800(v.field_1352 * drag, vy, v.field_1350 * drag);
     }
 

@@ -59,6 +59,7 @@ public class class_310 {
 
     /** Connects to the server player's connection and creates the local player and world mirrors. */
     public void joinWorld(class_3222 serverPlayer) {
+        method_1507(null);
         networkHandler = new class_634(this, serverPlayer.networkHandler);
         interactionManager = new class_636(this);
         createPlayer(serverPlayer);

@@ -22,9 +22,12 @@ public class Main {
         this.server = server;
     }
 
-    /** The client comes up, Fabric runs the mod's entrypoints, then the integrated server starts and the player joins it. */
+    /**
+     * The client comes up (one per process, as in the game), Fabric runs the mod's entrypoints once, then a new
+     * integrated server starts and the player joins it.
+     */
     public static Main start(String playerName) {
-        class_310 client = new class_310();
+        class_310 client = class_310.method_1551() != null ? class_310.method_1551() : new class_310();
         FabricLoaderStandIn.initialize();
         MinecraftServer server = new MinecraftServer();
         class_3222 player = server.method_3760().createPlayer(playerName);
