@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's Ingredient (intermediary class_1856): the items that satisfy a recipe or repair slot.
 package net.minecraft;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 public class class_1856 {
@@ -21,5 +25,16 @@ public class class_1856 {
 
     public List<class_1792> getItems() {
         return items;
+    }
+
+    /** The game's JSON for this ingredient: {"item": id} for one item, an array of those for several. */
+    public JsonElement toJson() {
+        JsonArray array = new JsonArray();
+        for (class_1792 item : items) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("item", class_7923.field_41178.method_10221(item).toString());
+            array.add(entry);
+        }
+        return array.size() == 1 ? array.get(0) : array;
     }
 }

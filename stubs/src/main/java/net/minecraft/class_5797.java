@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's CraftingRecipeJsonBuilder (intermediary class_5797): a recipe builder that hands its recipe to an exporter under an id.
+package net.minecraft;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+public interface class_5797 {
+    void method_17972(Consumer<class_2444> exporter, class_2960 recipeId);
+
+    /** A recipe no criterion unlocks cannot be obtained in the recipe book; the game refuses it. */
+    static void requireCriteria(Map<String, class_184> criteria, class_2960 recipeId) {
+        if (criteria.isEmpty()) {
+            throw new IllegalStateException("No way of obtaining recipe " + recipeId);
+        }
+    }
+
+    static String itemId(class_1792 item) {
+        return class_7923.field_41178.method_10221(item).toString();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's RecipeCategory (intermediary class_7800): the recipe book category a recipe builder files its result under.
+package net.minecraft;
+
+public enum class_7800 {
+    field_40642("misc");
+
+    /** The crafting book category ("category" in crafting recipe JSON) this category maps to. */
+    private final String craftingCategory;
+
+    class_7800(String craftingCategory) {
+        this.craftingCategory = craftingCategory;
+    }
+
+    public String getCraftingCategory() {
+        return craftingCategory;
+    }
+}
