@@ -424,7 +424,7 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
                 .method_10434('N', class_1802.field_8137)
                 .method_10429(method_32807(class_1802.field_8626), method_10426(class_1802.field_8626))
                 .method_10429(method_32807(class_1802.field_8137), method_10426(class_1802.field_8137))
-                .method_17972(exporter, new class_2960(method_36450(ModBlocks.PUMOPUMO_METAL_BLOCK)+"_"));
+                .method_17972(exporter, new class_2960(method_36450(ModBlocks.NEURA_NUKE_BLOCK)+"_"));
 
         // Exotic Matter Crafting
         class_2447.method_10437(class_7800.field_40642, ModItems.EXOTIC_MATTER)
