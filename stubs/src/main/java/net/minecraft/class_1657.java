@@ -13,8 +13,7 @@ public abstract class class_1657 extends class_1309 {
     private final class_1796 itemCooldownManager = new class_1796();
     private final String name;
     private final List<class_2561> chat = new ArrayList<>();
-    @Nullable
-    private class_2561 actionBar;
+    private final List<class_2561> actionBar = new ArrayList<>();
 
     protected class_1657(class_1937 world, String name) {
         super(class_1299.PLAYER, world);
@@ -61,7 +60,7 @@ public abstract class class_1657 extends class_1309 {
     /** A chat line, or the action-bar text when {@code overlay} is true. */
     public void method_7353(class_2561 message, boolean overlay) {
         if (overlay) {
-            actionBar = message;
+            actionBar.add(message);
         } else {
             chat.add(message);
         }
@@ -71,8 +70,13 @@ public abstract class class_1657 extends class_1309 {
         return chat;
     }
 
+    /** The action-bar text shown now, the latest one sent. */
     @Nullable
     public class_2561 getActionBar() {
+        return actionBar.isEmpty() ? null : actionBar.get(actionBar.size() - 1);
+    }
+
+    public List<class_2561> getActionBarMessages() {
         return actionBar;
     }
 
