@@ -1,10 +1,21 @@
-// Stand-in for Minecraft's MinecraftClient (intermediary class_310): the client singleton with its player, world, options, input, screen, crosshair target and tick.
+// Stand-in for Minecraft's MinecraftClient (intermediary class_310): the client singleton with its player, world, options, input, screen, crosshair target, tick, and the frame it draws (world entities, HUD, screen) into an image.
 package net.minecraft;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import javax.imageio.ImageIO;
+
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,6 +35,13 @@ public class class_310 {
     @Nullable
     public class_437 currentScreen;
     private final class_1041 window = new class_1041();
+    private final class_1060 textureManager = new class_1060();
+    private final class_918 itemRenderer = new class_918();
+    private final class_4184 camera = new class_4184();
+    @Nullable
+    private class_898 entityRenderDispatcher;
+    @Nullable
+    private Frame lastFrame;
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     @Nullable
     private class_634 networkHandler;
@@ -41,6 +59,14 @@ public class class_310 {
 
     public class_1041 method_22683() {
         return window;
+    }
+
+    public class_1060 getTextureManager() {
+        return textureManager;
+    }
+
+    public class_918 getItemRenderer() {
+        return itemRenderer;
     }
 
     @Nullable
@@ -198,5 +224,93 @@ public class class_310 {
             }
         }
         field_1765 = entityHit != null ? entityHit : blockHit;
+    }
+
+    // --- drawing a frame ---
+
+    /** The sky behind the world's entities (the stand-in draws no terrain). */
+    private static final int SKY = 0xFF78A7FF;
+    /** Full brightness, as packed light. */
+    private static final int FULL_LIGHT = 0xF000F0;
+
+    /**
+     * What one frame drew: the image, what the entity renderers drew for which entity (armour pieces, held
+     * items, flying items), and the text, textures and fills the HUD and the screen drew, in drawing order.
+     */
+    public record Frame(BufferedImage image, List<class_4597.DrawnFeature> features, List<class_332.DrawnText> texts,
+                        List<class_332.DrawnTexture> textures, List<class_332.DrawnFill> fills) {
+    }
+
+    /** The entity render dispatcher, whose renderers are made from the registered factories when it is first needed. */
+    public class_898 getEntityRenderDispatcher() {
+        if (entityRenderDispatcher == null) {
+            entityRenderDispatcher = new class_898(itemRenderer, field_1772);
+            entityRenderDispatcher.reload();
+        }
+        return entityRenderDispatcher;
+    }
+
+    /**
+     * Draws one frame at window resolution, as the game does each frame: the world's entities seen in third
+     * person from behind the local player (every player, the local one included, through the player renderer
+     * and its armour and held-item features; other entities through their registered renderers), then the HUD
+     * through HudRenderCallback (unless it is hidden and no screen is open), then the open screen with the mouse
+     * in GUI coordinates.
+     */
+    public BufferedImage render(float tickDelta) {
+        BufferedImage image = new BufferedImage(window.method_4480(), window.method_4507(), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D sky = image.createGraphics();
+        sky.setColor(new Color(SKY, true));
+        sky.fillRect(0, 0, image.getWidth(), image.getHeight());
+        sky.dispose();
+        class_4597 vertexConsumers = new class_4597(image, camera);
+        if (field_1724 != null && field_1687 != null) renderWorld(tickDelta, vertexConsumers);
+        class_332 context = new class_332(this, image);
+        if (field_1724 != null && (!field_1690.field_1842 || currentScreen != null)) {
+            HudRenderCallback.EVENT.invoker().onHudRender(context, tickDelta);
+        }
+        if (currentScreen != null) {
+            int mouseX = (int) (field_1729.method_1603() * window.method_4486() / window.method_4480());
+            int mouseY = (int) (field_1729.method_1604() * window.method_4502() / window.method_4507());
+            currentScreen.method_25394(context, mouseX, mouseY, tickDelta);
+        }
+        lastFrame = new Frame(image, vertexConsumers.getDrawn(), context.getTexts(), context.getTextures(), context.getFills());
+        return image;
+    }
+
+    private void renderWorld(float tickDelta, class_4597 vertexConsumers) {
+        camera.update(field_1724, true, tickDelta);
+        class_243 cam = camera.getPos();
+        class_898 dispatcher = getEntityRenderDispatcher();
+        class_4587 matrices = new class_4587();
+        // The client world shares the server's entities; the local player is drawn as the client's own player.
+        List<class_1297> entities = new ArrayList<>();
+        for (class_1297 entity : field_1687.getEntities()) {
+            if (entity != mirrored && !entity.method_31481()) entities.add(entity);
+        }
+        entities.add(field_1724);
+        for (class_1297 entity : entities) {
+            dispatcher.render(entity, entity.method_23317() - cam.field_1352, entity.method_23318() - cam.field_1351, entity.method_23321() - cam.field_1350,
+                    entity.method_36454(), tickDelta, matrices, vertexConsumers, FULL_LIGHT);
+        }
+        vertexConsumers.draw();
+    }
+
+    /** The last frame drawn, or null before the first. */
+    @Nullable
+    public Frame getLastFrame() {
+        return lastFrame;
+    }
+
+    /** Writes the last frame (drawing one first if there is none) as a PNG file. */
+    public void saveFrame(Path file) throws IOException {
+        if (lastFrame == null) render(1.0F);
+        savePng(lastFrame.image(), file);
+    }
+
+    public static void savePng(BufferedImage image, Path file) throws IOException {
+        Path parent = file.toAbsolutePath().getParent();
+        if (parent != null) Files.createDirectories(parent);
+        if (!ImageIO.write(image, "png", file.toFile())) throw new IOException("No PNG writer");
     }
 }

@@ -4,12 +4,15 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
+import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1738;
@@ -21,15 +24,23 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
+import net.minecraft.class_572;
 import net.solvatro.copi.effect.ModEffects;
 import net.solvatro.copi.item.ScarabArmourMaterial;
+import net.solvatro.copi.item.client.ScarabArmourRenderer;
 
 import org.jetbrains.annotations.Nullable;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animatable.client.RenderProvider;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
  * Armour piece that keeps its helmet mode in item NBT and grants set effects while worn.
  */
-public class ScarabArmorItem extends class_1738 {
+public class ScarabArmorItem extends class_1738 implements GeoItem {
 
     // NBT key for storing mode
     private final static String MODE_KEY = "BreakoraxMode";
@@ -44,6 +55,10 @@ public class ScarabArmorItem extends class_1738 {
                     .put(ScarabArmourMaterial.PUMOPUMO_METAL, List.of(new class_1293(class_1294.field_5925,
                             400, 0, false, false), new class_1293(class_1294.field_5907, 400, 4, false, false)))
                     .build();
+
+    // GeckoLib: the render provider is made on first use, when a piece is first drawn
+    private final Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
+    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     public ScarabArmorItem(class_1741 material, class_1738.class_8051 type, class_1792.class_1793 settings) {
         super(material, type, settings);
@@ -333,5 +348,40 @@ public class ScarabArmorItem extends class_1738 {
             tooltip.add(class_2561.method_43471("tooltip.copi.scarabarmour_durability_2"));
             tooltip.add(class_2561.method_43471("tooltip.copi.scarabarmour_durability_3"));
         }
+    }
+
+    // GeckoLib: hands ScarabArmourRenderer to the game, which draws the worn pieces through it
+    @Override
+    public void createRenderer(Consumer<Object> consumer) {
+        consumer.accept(new RenderProvider() {
+            // One renderer serves every piece; it is made the first time a piece is drawn.
+            private ScarabArmourRenderer renderer;
+
+            @Override
+            public class_572<class_1309> getHumanoidArmorModel(class_1309 livingEntity, class_1799 itemStack, class_1304 equipmentSlot, class_572<class_1309> original) {
+                if (this.renderer == null) {
+                    this.renderer = new ScarabArmourRenderer();
+                }
+                // Tells the renderer the wearer, stack and slot of the next draw, so only that
+                // slot's parts are shown.
+                this.renderer.prepForRender(livingEntity, itemStack, equipmentSlot, original);
+                return this.renderer;
+            }
+        });
+    }
+
+    @Override
+    public Supplier<Object> getRenderProvider() {
+        return renderProvider;
+    }
+
+    // The armour has no animations, so no controllers are added
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return cache;
     }
 }
