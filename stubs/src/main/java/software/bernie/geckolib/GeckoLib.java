@@ -1,11 +1,17 @@
-// Stand-in for GeckoLib's GeckoLib: the library's entry point, which a mod using it initializes once.
+// Stand-in for GeckoLib's entry class: initialization, called once by mods that use it.
 package software.bernie.geckolib;
 
-public class GeckoLib {
-    public static final String MOD_ID = "geckolib";
-    public static volatile boolean hasInitialized;
+public final class GeckoLib {
+    private static boolean initialized;
 
-    public static void initialize() {
-        hasInitialized = true;
+    private GeckoLib() {
+    }
+
+    public static synchronized void initialize() {
+        initialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
     }
 }
