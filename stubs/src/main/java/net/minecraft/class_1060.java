@@ -35,7 +35,7 @@ public class class_1060 {
 
     /** The PNG at assets/<namespace>/<path> on the class path as an ARGB image, or null when there is none. */
     @Nullable
-    public static BufferedImage read(class_2960 id) {
+    private static BufferedImage read(class_2960 id) {
         String path = "assets/" + id.method_12836() + "/" + id.method_12832();
         try (InputStream in = class_1060.class.getClassLoader().getResourceAsStream(path)) {
             if (in == null) return null;

@@ -65,10 +65,6 @@ public class class_310 {
         return textureManager;
     }
 
-    public class_918 getItemRenderer() {
-        return itemRenderer;
-    }
-
     @Nullable
     public class_634 getNetworkHandler() {
         return networkHandler;

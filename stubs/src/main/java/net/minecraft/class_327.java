@@ -17,8 +17,4 @@ public class class_327 {
     public int getWidth(String text) {
         return (int) Math.ceil(FONT.getStringBounds(text, RENDER_CONTEXT).getWidth());
     }
-
-    public int getWidth(class_2561 text) {
-        return getWidth(text.getString());
-    }
 }

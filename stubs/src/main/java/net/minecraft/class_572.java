@@ -38,10 +38,6 @@ public class class_572<T extends class_1309> {
         this.dilation = dilation;
     }
 
-    public float getDilation() {
-        return dilation;
-    }
-
     public void setVisible(boolean shown) {
         if (shown) visible.addAll(EnumSet.allOf(Part.class)); else visible.clear();
     }

@@ -33,10 +33,6 @@ public class class_898 {
         return Collections.unmodifiableMap(renderers);
     }
 
-    public class_1007 getPlayerRenderer() {
-        return playerRenderer;
-    }
-
     /** The entity's renderer, or null for a kind nothing draws. */
     @SuppressWarnings("unchecked")
     @Nullable

@@ -10,10 +10,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
         animatable.registerControllers(registrar);
     }
 
-    public ControllerRegistrar getRegistrar() {
-        return registrar;
-    }
-
     /** What an animatable adds its animation controllers to. Nothing the mod draws is animated, so no controller type is stood in. */
     public static final class ControllerRegistrar {
     }
