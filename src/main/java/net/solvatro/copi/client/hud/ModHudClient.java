@@ -392,9 +392,10 @@ public class ModHudClient implements ClientModInitializer {
     }
 
     private String getCompassDirection(float yaw) {
-        // Java's float % keeps the sign of the dividend, so 360 is added first: -90 becomes 270,
-        // which is "W". Each sector is 45 degrees, and N is centred on 0.
-        yaw = (yaw + 360) % 360;
+        // The game's yaw faces south (+Z) at 0, so 180 turns it into a compass bearing. Java's float %
+        // keeps the sign of the dividend, so 360 is added as well: -90 (facing east) becomes 90, which
+        // is "E". Each sector is 45 degrees, and N is centred on 0.
+        yaw = (yaw + 180 + 360) % 360;
         if (yaw >= 337.5 || yaw < 22.5) return "N";
         if (yaw >= 22.5 && yaw < 67.5) return "NE";
         if (yaw >= 67.5 && yaw < 112.5) return "E";
