@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import net.fabricmc.loader.standin.FabricLoaderStandIn;
 import net.minecraft.class_310;
@@ -24,16 +25,22 @@ public class Main {
 
     /**
      * The client comes up (one per process, as in the game), Fabric runs the mod's entrypoints once, then a new
-     * integrated server starts and the player joins it.
+     * integrated server starts, {@code beforeJoin} sees it, and the player joins it.
      */
-    public static Main start(String playerName) {
+    public static Main start(String playerName, Consumer<MinecraftServer> beforeJoin) {
         class_310 client = class_310.method_1551() != null ? class_310.method_1551() : new class_310();
         FabricLoaderStandIn.initialize();
         MinecraftServer server = new MinecraftServer();
+        beforeJoin.accept(server);
         class_3222 player = server.method_3760().createPlayer(playerName);
         server.method_3760().onPlayerConnect(player);
         client.joinWorld(player);
         return new Main(client, server);
+    }
+
+    public static Main start(String playerName) {
+        return start(playerName, server -> {
+        });
     }
 
     /** The joined player as the server knows it. */
@@ -51,24 +58,20 @@ public class Main {
         for (int i = 0; i < ticks; i++) tick();
     }
 
+    /** Prints what the player is sent (a changed action bar once) and runs each line of standard input as the player's chat. */
     public static void main(String[] args) throws IOException {
         Map<class_3222, String> lastActionBar = new HashMap<>();
-        class_310 client = new class_310();
-        FabricLoaderStandIn.initialize();
-        MinecraftServer server = new MinecraftServer();
-        server.addMessageListener((player, message, overlay) -> {
-            String text = message.getString();
-            if (!overlay) {
-                System.out.println(text);
-            } else if (!text.equals(lastActionBar.put(player, text))) {
-                System.out.println("[action bar] " + text);
-            }
+        Main game = start(args.length > 0 ? args[0] : "Player", server -> {
+            server.addMessageListener((player, message, overlay) -> {
+                String text = message.getString();
+                if (!overlay) {
+                    System.out.println(text);
+                } else if (!text.equals(lastActionBar.put(player, text))) {
+                    System.out.println("[action bar] " + text);
+                }
+            });
+            server.addLogListener(System.out::println);
         });
-        server.addLogListener(System.out::println);
-        class_3222 joining = server.method_3760().createPlayer(args.length > 0 ? args[0] : "Player");
-        server.method_3760().onPlayerConnect(joining);
-        client.joinWorld(joining);
-        Main game = new Main(client, server);
         game.tick(20);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -76,7 +79,7 @@ public class Main {
             if (line.isBlank()) continue;
             System.out.println("> " + line);
             String chat = line;
-            server.execute(() -> server.onChatMessage(game.player(), chat));
+            game.server.execute(() -> game.server.onChatMessage(game.player(), chat));
             game.tick(20);
         }
     }
