@@ -103,6 +103,21 @@ class ClientTest extends GameTest {
     }
 
     @Test
+    void creationPageGivesTheChosenItemAndGoesBack() {
+        effect(ModEffects.ATOMBOTS);
+        openMenuOn("METOS");
+        double angle = 2 * Math.PI / 11 * 10 - Math.PI / 2;
+        clickAt(213 + (int) (100 * Math.cos(angle)), 120 + (int) (100 * Math.sin(angle)));
+        assertTrue(frameTexts().contains("Back"));
+        clickAt(63 + 3 * 100, 50 + 3 * 20);
+        assertEquals(1, player().method_31548().count(class_1802.field_8477));
+        openMenuOn("METOS");
+        clickAt(213 + (int) (100 * Math.cos(angle)), 120 + (int) (100 * Math.sin(angle)));
+        clickAt(63, 50);
+        assertTrue(frameTexts().contains("Convert"));
+    }
+
+    @Test
     void hudDrawsTheScarabReadoutsAndInternetExtras() {
         player().equipStack(class_1304.field_6169, new class_1799(ModItems.SCARABARMOUR_HELMET));
         spawn(class_1299.ZOMBIE, 3, 64, 3);
@@ -121,10 +136,14 @@ class ClientTest extends GameTest {
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("Time: ")));
         player().method_5768();
         game.tick(25);
-        assertTrue(fillsWithArc > frameTextsFills());
+        assertTrue(fillsWithArc > fillCount());
+        player().equipStack(class_1304.field_6169, new class_1799(ModItems.NVG_HELMET));
+        game.tick();
+        client().render(1.0F);
+        assertTrue(client().getLastFrame().textures().stream().anyMatch(t -> t.id().method_12832().equals("textures/gui/nvg_hud.png")));
     }
 
-    private int frameTextsFills() {
+    private int fillCount() {
         client().render(1.0F);
         return client().getLastFrame().fills().size();
     }

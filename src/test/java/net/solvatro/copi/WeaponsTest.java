@@ -148,6 +148,14 @@ class WeaponsTest extends GameTest {
         assertFalse(nbt.method_10554("StoredDrops", 10).isEmpty());
         assertEquals(1, nbt.method_10554("StoredMobs", 10).size());
         assertEquals("keep", nbt.method_10558("SuckBehavior"));
+
+        player().method_31548().field_7547.replaceAll(s -> s.method_31574(ModItems.SUCKER) ? class_1799.field_8037 : s);
+        player().method_5859(50.5, 64, 50.5);
+        hold(class_1268.field_5808, returned);
+        rightClick();
+        game.tick(3);
+        assertEquals(1, world().method_8390(class_1642.class, player().method_5829().method_1014(8), e -> true).size());
+        assertTrue(world().method_8390(net.minecraft.class_1542.class, player().method_5829().method_1014(8), e -> e.method_6983().method_31574(class_1802.field_20391)).size() > 0);
     }
 
     @Test
