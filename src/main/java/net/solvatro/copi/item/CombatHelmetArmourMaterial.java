@@ -1,65 +1,22 @@
 package net.solvatro.copi.item;
 
-import net.minecraft.class_1738;
-import net.minecraft.class_1741;
 import net.minecraft.class_1856;
-import net.minecraft.class_3414;
-import net.minecraft.class_3417;
 
 /**
  * Kevlar helmet: iron-like durability and protection, repaired with kevlar fiber.
  */
-public enum CombatHelmetArmourMaterial implements class_1741 {
-    COMBAT_HELMET("combat_helmet");
+public enum CombatHelmetArmourMaterial implements ArmourMaterialStats.Material {
+    COMBAT_HELMET(new ArmourMaterialStats("combat_helmet", new int[]{165, 0, 0, 0}, new int[]{2, 0, 0, 0}, 9, 1.0f, 0.0f,
+            () -> class_1856.method_8091(ModItems.KEVLAR_FIBER)));
 
-    // Helmet, chestplate, leggings and boots, in class_1738.class_8051 order.
-    private static final int[] BASE_DURABILITY = {11, 16, 15, 13};
-    private static final int[] PROTECTION = {2, 0, 0, 0};
+    private final ArmourMaterialStats stats;
 
-    private final String name;
-
-    CombatHelmetArmourMaterial(String name) {
-        this.name = name;
+    CombatHelmetArmourMaterial(ArmourMaterialStats stats) {
+        this.stats = stats;
     }
 
     @Override
-    public int method_48402(class_1738.class_8051 type) {
-        return BASE_DURABILITY[type.ordinal()] * 15;
-    }
-
-    @Override
-    public int method_48403(class_1738.class_8051 type) {
-        return PROTECTION[type.ordinal()];
-    }
-
-    @Override
-    public int method_7699() {
-        return 9;
-    }
-
-    @Override
-    public class_3414 method_7698() {
-        return class_3417.field_14883;
-    }
-
-    // Looked up when asked, because the repair item is registered after this material.
-    @Override
-    public class_1856 method_7695() {
-        return class_1856.method_8091(ModItems.KEVLAR_FIBER);
-    }
-
-    @Override
-    public String method_7694() {
-        return name;
-    }
-
-    @Override
-    public float method_7700() {
-        return 1.0f;
-    }
-
-    @Override
-    public float method_24355() {
-        return 0.0f;
+    public ArmourMaterialStats stats() {
+        return stats;
     }
 }

@@ -1,65 +1,22 @@
 package net.solvatro.copi.item;
 
-import net.minecraft.class_1738;
-import net.minecraft.class_1741;
 import net.minecraft.class_1856;
-import net.minecraft.class_3414;
-import net.minecraft.class_3417;
 
 /**
  * The durability is the oxygen: one point per 100 ticks underwater, refilled with an oxygen tank.
  */
-public enum ScubaSetArmourMaterial implements class_1741 {
-    SCUBA_SET("scuba_set");
+public enum ScubaSetArmourMaterial implements ArmourMaterialStats.Material {
+    SCUBA_SET(new ArmourMaterialStats("scuba_set", new int[]{55, 80, 75, 65}, new int[]{1, 2, 1, 1}, 15, 0.0f, 0.0f,
+            () -> class_1856.method_8091(ModItems.OXYGEN_TANK)));
 
-    // Helmet, chestplate, leggings and boots, in class_1738.class_8051 order.
-    private static final int[] BASE_DURABILITY = {11, 16, 15, 13};
-    private static final int[] PROTECTION = {1, 1, 2, 1};
+    private final ArmourMaterialStats stats;
 
-    private final String name;
-
-    ScubaSetArmourMaterial(String name) {
-        this.name = name;
+    ScubaSetArmourMaterial(ArmourMaterialStats stats) {
+        this.stats = stats;
     }
 
     @Override
-    public int method_48402(class_1738.class_8051 type) {
-        return BASE_DURABILITY[type.ordinal()] * 5;
-    }
-
-    @Override
-    public int method_48403(class_1738.class_8051 type) {
-        return PROTECTION[type.ordinal()];
-    }
-
-    @Override
-    public int method_7699() {
-        return 15;
-    }
-
-    @Override
-    public class_3414 method_7698() {
-        return class_3417.field_14883;
-    }
-
-    // Looked up when asked, because the repair item is registered after this material.
-    @Override
-    public class_1856 method_7695() {
-        return class_1856.method_8091(ModItems.OXYGEN_TANK);
-    }
-
-    @Override
-    public String method_7694() {
-        return name;
-    }
-
-    @Override
-    public float method_7700() {
-        return 0.0f;
-    }
-
-    @Override
-    public float method_24355() {
-        return 0.0f;
+    public ArmourMaterialStats stats() {
+        return stats;
     }
 }
