@@ -63,10 +63,17 @@ class ServerTest extends GameTest {
         player.method_5651(nbt);
         assertEquals(45, DeathPointsHandler.getDeathPoints(player));
 
-        DeathPointsHandler.setDeathPoints(player, 60);
+        DeathPointsHandler.setDeathPoints(player, 20);
+        player.method_5643(world().method_48963().generic(), 30.0F);
         game.tick();
-        assertTrue(player.isDead());
         assertEquals(0, DeathPointsHandler.getDeathPoints(player));
+        game.tick(25);
+
+        class_3222 respawned = player();
+        DeathPointsHandler.setDeathPoints(respawned, 60);
+        game.tick();
+        assertTrue(respawned.isDead());
+        assertEquals(0, DeathPointsHandler.getDeathPoints(respawned));
     }
 
     @Test
