@@ -70,12 +70,7 @@ public class class_2447 implements class_5797 {
         JsonObject key = new JsonObject();
         inputs.forEach((symbol, ingredient) -> key.add(String.valueOf(symbol), ingredient.toJson()));
         json.add("key", key);
-        JsonObject result = new JsonObject();
-        result.addProperty("item", class_5797.itemId(output));
-        if (count > 1) {
-            result.addProperty("count", count);
-        }
-        json.add("result", result);
+        json.add("result", class_5797.resultJson(output, count));
         json.addProperty("show_notification", true);
         exporter.accept(class_2444.of(recipeId, json));
     }

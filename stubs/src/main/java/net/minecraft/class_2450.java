@@ -56,12 +56,7 @@ public class class_2450 implements class_5797 {
         JsonArray ingredients = new JsonArray();
         inputs.forEach(ingredient -> ingredients.add(ingredient.toJson()));
         json.add("ingredients", ingredients);
-        JsonObject result = new JsonObject();
-        result.addProperty("item", class_5797.itemId(output));
-        if (count > 1) {
-            result.addProperty("count", count);
-        }
-        json.add("result", result);
+        json.add("result", class_5797.resultJson(output, count));
         exporter.accept(class_2444.of(recipeId, json));
     }
 }
