@@ -7,7 +7,7 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_124;
 import net.minecraft.class_1271;
 import net.minecraft.class_1799;
-import net.minecraft.class_1785;
+import net.minecraft.class_1805;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
@@ -64,7 +64,7 @@ public class CrazyOverpoweredIdeasMod implements ModInitializer {
         UseItemCallback.EVENT.register((player, world, hand) -> {
             if (player.method_6059(ModEffects.CONVERTED)) {
                 class_1799 itemStack = player.method_5998(hand);
-                if (itemStack.method_7909() instanceof class_1785){
+                if (itemStack.method_7909() instanceof class_1805){
                     // Returning this result cancels the use, so the drink never starts and the
                     // stack is left unchanged.
                     return class_1271.method_22431(itemStack);

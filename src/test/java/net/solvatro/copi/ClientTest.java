@@ -13,13 +13,16 @@ import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1642;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_5272;
+import net.solvatro.copi.block.ModBlocks;
 import net.solvatro.copi.client.gui.RadialMenuHandler;
 import net.solvatro.copi.client.gui.RadialMenuScreen;
 import net.solvatro.copi.effect.ModEffects;
@@ -32,7 +35,7 @@ import net.solvatro.copi.network.ClientSpawnSync;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 29 to 33 and the drawing side of job 14: the radial menu, the HUD, spawn sync and the client's renderers. */
+/** Jobs 29 to 33 and the drawing side of job 14: the radial menu, the clicks, the HUD, spawn sync and the client's renderers. */
 class ClientTest extends GameTest {
 
     @AfterEach
@@ -118,6 +121,36 @@ class ClientTest extends GameTest {
     }
 
     @Test
+    void eachClickSendsItsPacketOnceAndPlacingABlockIsNoLeftClick() {
+        effect(ModEffects.BRAIN_CHIPPED);
+        effect(ModEffects.UCSS);
+        effect(ModEffects.HEART_STOP);
+        class_1642 near = spawn(class_1299.ZOMBIE, 0.5, 64, 3);
+        class_1642 far = spawn(class_1299.ZOMBIE, 0.5, 64, 6);
+        lookAt(near.method_19538().method_1031(0, 1, 0));
+        client().pressMouse(0);
+        game.tick();
+        client().releaseMouse(0);
+        game.tick(2);
+        assertFalse(near.method_5805());
+        assertTrue(far.method_5805());
+        leftClick();
+        assertFalse(far.method_5805());
+
+        effect(ModEffects.ATOMBOTS);
+        effect(ModEffects.CONVERTED);
+        effect(ModEffects.TELEPORT);
+        effect(ModEffects.DETONATE);
+        hold(class_1268.field_5808, new class_1799(ModBlocks.NEURA_NUKE_BLOCK));
+        class_2338 nuke = player().method_24515().add(0, 0, 2);
+        lookAt(nuke.toCenterPos().method_1031(0, -0.5, 0));
+        class_243 before = player().method_19538();
+        rightClick();
+        assertEquals(ModBlocks.NEURA_NUKE_BLOCK, world().method_8320(nuke).method_26204());
+        assertEquals(100.0, player().method_19538().method_1022(before), 1.0);
+    }
+
+    @Test
     void hudDrawsTheScarabReadoutsAndInternetExtras() {
         player().equipStack(class_1304.field_6169, new class_1799(ModItems.SCARABARMOUR_HELMET));
         spawn(class_1299.ZOMBIE, 3, 64, 3);
@@ -182,11 +215,11 @@ class ClientTest extends GameTest {
         hold(class_1268.field_5808, new class_1799(ModItems.AUTO_BOW));
         client().pressMouse(1);
         game.tick(11);
-        class_1799 bow = player().method_6047();
-        assertEquals(0.5F, class_5272.get(ModItems.AUTO_BOW, new class_2960("pull")).call(bow, client().field_1687, player(), 0), 0.06F);
-        assertEquals(1.0F, class_5272.get(ModItems.AUTO_BOW, new class_2960("pulling")).call(bow, client().field_1687, player(), 0));
+        class_1799 bow = client().field_1724.method_6047();
+        assertEquals(0.5F, class_5272.get(ModItems.AUTO_BOW, new class_2960("pull")).call(bow, client().field_1687, client().field_1724, 0), 0.06F);
+        assertEquals(1.0F, class_5272.get(ModItems.AUTO_BOW, new class_2960("pulling")).call(bow, client().field_1687, client().field_1724, 0));
         client().releaseMouse(1);
         game.tick();
-        assertEquals(0.0F, class_5272.get(ModItems.AUTO_BOW, new class_2960("pulling")).call(bow, client().field_1687, player(), 0));
+        assertEquals(0.0F, class_5272.get(ModItems.AUTO_BOW, new class_2960("pulling")).call(bow, client().field_1687, client().field_1724, 0));
     }
 }

@@ -58,7 +58,7 @@ public abstract class GameTest {
         player().method_6092(new class_1293(effect, Integer.MAX_VALUE, 0, false, false, false));
     }
 
-    /** A right click, as the mouse gives it, then the rest of any hand swing it started. */
+    /** A right click, as the mouse gives it, then a few ticks for what it started. */
     protected void rightClick() {
         client().pressMouse(1);
         game.tick();
@@ -66,7 +66,7 @@ public abstract class GameTest {
         game.tick(7);
     }
 
-    /** A left click, then the rest of the hand swing, so the next click is a new swing. */
+    /** A left click, as the mouse gives it, then a few ticks for what it started. */
     protected void leftClick() {
         client().pressMouse(0);
         game.tick();

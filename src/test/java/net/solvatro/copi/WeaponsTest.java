@@ -24,6 +24,7 @@ import net.minecraft.class_3417;
 import net.solvatro.copi.block.ModBlocks;
 import net.solvatro.copi.effect.ModEffects;
 import net.solvatro.copi.entity.custom.PistolBulletEntity;
+import net.solvatro.copi.entity.custom.SuckerEntity;
 import net.solvatro.copi.item.ModItems;
 import net.solvatro.copi.item.custom.AutoBowItem;
 import net.solvatro.copi.network.COPIModNetworking;
@@ -152,8 +153,11 @@ class WeaponsTest extends GameTest {
         player().method_31548().field_7547.replaceAll(s -> s.method_31574(ModItems.SUCKER) ? class_1799.field_8037 : s);
         player().method_5859(50.5, 64, 50.5);
         hold(class_1268.field_5808, returned);
-        rightClick();
-        game.tick(3);
+        client().pressMouse(1);
+        game.tick();
+        client().releaseMouse(1);
+        assertEquals(1, world().method_8390(SuckerEntity.class, player().method_5829().method_1014(8), e -> true).size());
+        game.tick(10);
         assertEquals(1, world().method_8390(class_1642.class, player().method_5829().method_1014(8), e -> true).size());
         assertTrue(world().method_8390(net.minecraft.class_1542.class, player().method_5829().method_1014(8), e -> e.method_6983().method_31574(class_1802.field_20391)).size() > 0);
     }
@@ -220,15 +224,16 @@ class WeaponsTest extends GameTest {
         assertEquals(0, player().method_6047().method_7919());
 
         class_1799 daisho = new class_1799(ModItems.DAISHO);
-        daisho.method_7974(7);
+        daisho.method_7974(1300);
         hold(class_1268.field_5808, daisho);
         send(COPIModNetworking.DAISHO_TRANSFORM_PACKET, "mode.copi.daisho_to_katana");
         assertTrue(player().method_6047().method_31574(ModItems.KATANA) && player().method_6047().method_7969().method_10577("FromDaisho"));
         send(COPIModNetworking.DAISHO_TRANSFORM_PACKET, "mode.copi.katana_to_wakizashi");
+        assertTrue(player().method_6047().method_7919() < player().method_6047().method_7936());
         send(COPIModNetworking.DAISHO_TRANSFORM_PACKET, "mode.copi.wakizashi_to_daisho");
         class_1799 back = player().method_6047();
         assertTrue(back.method_31574(ModItems.DAISHO) && !back.method_7969().method_10545("FromDaisho"));
-        assertEquals(7, back.method_7919());
+        assertEquals(1300, back.method_7919());
         hold(class_1268.field_5808, new class_1799(ModItems.KATANA));
         send(COPIModNetworking.DAISHO_TRANSFORM_PACKET, "mode.copi.katana_to_daisho");
         assertTrue(player().method_6047().method_31574(ModItems.KATANA));

@@ -22,8 +22,6 @@ public abstract class class_1309 extends class_1297 {
     private int itemUseTimeLeft;
     @Nullable
     private class_1268 activeHand;
-    public boolean field_6252;
-    private int handSwingTicks;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -204,9 +202,8 @@ public abstract class class_1309 extends class_1297 {
     public void sendEquipmentBreakStatus(class_1304 slot) {
     }
 
+    /** The hand swing is only drawn by the game; nothing here reads it. */
     public void method_6104(class_1268 hand) {
-        field_6252 = true;
-        handSwingTicks = 0;
     }
 
     public void method_6019(class_1268 hand) {
@@ -279,10 +276,6 @@ public abstract class class_1309 extends class_1297 {
         super.method_5773();
         if (!method_37908().field_9236) tickStatusEffects();
         tickActiveItem();
-        if (field_6252 && ++handSwingTicks >= 6) {
-            field_6252 = false;
-            handSwingTicks = 0;
-        }
         if (isDead()) {
             if (++deathTime >= 20 && !(this instanceof class_1657)) method_31472();
         } else {

@@ -86,7 +86,10 @@ public class class_1661 {
     public void copyFrom(class_1661 other) {
         for (int i = 0; i < combined.size(); i++) {
             class_2371<class_1799> to = combined.get(i), from = other.combined.get(i);
-            for (int j = 0; j < to.size(); j++) to.set(j, from.get(j).method_7972());
+            for (int j = 0; j < to.size(); j++) {
+                // An unchanged stack stays the same instance, as the game's client keeps it between slot updates.
+                if (!class_1799.areEqual(to.get(j), from.get(j))) to.set(j, from.get(j).method_7972());
+            }
         }
         selectedSlot = other.selectedSlot;
     }

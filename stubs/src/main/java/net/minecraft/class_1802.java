@@ -81,7 +81,7 @@ public class class_1802 {
     public static final class_1792 field_8469 = register("glass_bottle", new class_1792(new class_1793()));
     public static final class_1792 field_8550 = register("bucket", new class_1792(new class_1793().method_7889(16)));
     public static final class_1792 field_8705 = register("water_bucket", new class_1792(new class_1793().method_7889(1)));
-    public static final class_1792 field_8103 = register("milk_bucket", new class_1785(new class_1793().method_7889(1)));
+    public static final class_1792 field_8103 = register("milk_bucket", new class_1805(new class_1793().method_7889(1)));
 
     private static class_1792 register(String id, class_1792 item) {
         return class_2378.method_10230(class_7923.field_41178, new class_2960(id), item);

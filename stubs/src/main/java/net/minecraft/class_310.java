@@ -166,9 +166,9 @@ public class class_310 {
     }
 
     private void handleInputEvents() {
-        while (field_1690.keyAttack.method_1436()) doAttack();
+        while (field_1690.field_1886.method_1436()) doAttack();
         while (field_1690.field_1904.method_1436()) doItemUse();
-        if (field_1690.keyAttack.method_1434() && field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.BLOCK) {
+        if (field_1690.field_1886.method_1434() && field_1765 instanceof class_3965 hit && hit.method_17783() == class_239.class_240.BLOCK) {
             interactionManager.method_2902(hit.method_17777(), hit.method_17780());
         } else if (interactionManager.isBreakingBlock()) {
             interactionManager.method_2925();

@@ -29,6 +29,7 @@ public class class_636 {
 
     public void stopUsingItem(class_1657 player) {
         serverPlayer().stopUsingItem();
+        player.clearActiveItem();
     }
 
     /** Starts breaking: creative players break at once, others through the progress below. */

@@ -21,11 +21,14 @@ public class class_746 extends class_1657 {
     protected void method_5652(class_2487 nbt) {
     }
 
-    /** What the server tells its client each tick: effects, inventory, health, food, abilities, and the position when the server moved the player. */
+    /** What the server tells its client each tick: effects, inventory, the item in use, health, food, abilities, and the position when the server moved the player. */
     public void syncFrom(class_3222 server) {
         setStatusEffectsFrom(server);
         method_31548().copyFrom(server.method_31548());
         method_31549().copyFrom(server.method_31549());
+        // The item in use, in step with the server's: the use starts with the server's and ends with it.
+        if (!server.method_6115()) clearActiveItem();
+        else if (!method_6115()) method_6019(server.method_6058());
         method_6033(server.method_6032());
         method_7344().method_7580(server.method_7344().getFoodLevel());
         method_7344().method_7581(server.method_7344().getSaturationLevel());

@@ -19,7 +19,7 @@ public class ClickTracker implements ClientModInitializer {
             // No player or world, so no click state is read; the previous flags are kept.
             if (client.field_1724 == null || client.field_1687 == null) return;
 
-            boolean leftClickingNow = client.field_1724.field_6252;
+            boolean leftClickingNow = client.field_1690.field_1886.method_1434();
             if (leftClickingNow && !wasLeftClicking) {
                 ClientPlayNetworking.send(COPIModNetworking.LEFT_CLICK_PACKET, PacketByteBufs.empty());
             }

@@ -4,14 +4,15 @@ import net.minecraft.class_1832;
 import net.minecraft.class_1856;
 
 /**
- * The shorter wakizashi: less durability and damage than the katana, whose steel it shares.
+ * The shorter wakizashi: less damage than the katana, whose steel and durability it shares (the daisho
+ * carries its damage from one blade to the other).
  */
 public enum WakizashiToolMaterial implements class_1832 {
     WAKIZASHI;
 
     @Override
     public int method_8025() {
-        return 1200;
+        return 1561;
     }
 
     @Override

@@ -61,10 +61,10 @@ public class SuckerItem extends class_1792 {
 
                 // Spawn Sucker carrying the stored contents, released at the spawn position
                 SuckerEntity sucker = new SuckerEntity(ModEntities.SUCKER, world);
-                sucker.method_23327(spawnX, spawnY, spawnZ);
                 sucker.method_5651(root);
                 // These are set after the stack data is loaded, so these calls have the last word
-                // on both flags.
+                // on the position and both flags.
+                sucker.method_23327(spawnX, spawnY, spawnZ);
                 sucker.setShouldDestroy(false);
                 sucker.setShouldKeep(false);
                 sucker.setReleasePosition(new class_243(spawnX, spawnY, spawnZ));

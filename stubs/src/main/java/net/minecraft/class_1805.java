@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MilkBucketItem (intermediary class_1785): drunk over 32 ticks, it clears every status effect.
+// Stand-in for Minecraft's MilkBucketItem (intermediary class_1805): drunk over 32 ticks, it clears every status effect.
 package net.minecraft;
 
-public class class_1785 extends class_1792 {
-    public class_1785(class_1793 settings) {
+public class class_1805 extends class_1792 {
+    public class_1805(class_1793 settings) {
         super(settings);
     }
 
