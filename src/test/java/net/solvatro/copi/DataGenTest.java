@@ -18,7 +18,7 @@ import net.fabricmc.fabric.impl.datagen.FabricDataGenHelper;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 34: the data generator writes the recipes, models, tags and dimension type that are committed. */
+/** Job 34: the data generator writes the recipes with their advancements, models, tags and dimension type that are committed. */
 class DataGenTest extends GameTest {
 
     @Test
@@ -37,6 +37,15 @@ class DataGenTest extends GameTest {
         assertEquals("IG", shaped.getAsJsonArray("pattern").get(0).getAsString());
         assertEquals("minecraft:iron_ingot", shaped.getAsJsonObject("key").getAsJsonObject("I").get("item").getAsString());
         assertEquals("copi:golron_alloy", shaped.getAsJsonObject("result").get("item").getAsString());
+        JsonObject advancement = json(out.resolve("data/copi/advancements/recipes/misc/golron_alloy_.json"));
+        assertEquals("minecraft:recipes/root", advancement.get("parent").getAsString());
+        JsonObject criteria = advancement.getAsJsonObject("criteria");
+        assertEquals("{\"conditions\":{\"items\":[{\"items\":[\"minecraft:iron_ingot\"]}]},\"trigger\":\"minecraft:inventory_changed\"}",
+                criteria.get("has_iron_ingot").toString());
+        assertEquals("minecraft:recipe_unlocked", criteria.getAsJsonObject("has_the_recipe").get("trigger").getAsString());
+        assertEquals("[[\"has_iron_ingot\",\"has_gold_ingot\",\"has_the_recipe\"]]", advancement.get("requirements").toString());
+        assertEquals(criteria.getAsJsonObject("has_the_recipe").getAsJsonObject("conditions").get("recipe"),
+                advancement.getAsJsonObject("rewards").getAsJsonArray("recipes").get(0));
         JsonObject shapeless = json(out.resolve("data/copi/recipes/daisho_.json"));
         assertEquals("minecraft:crafting_shapeless", shapeless.get("type").getAsString());
         assertEquals("copi:wakizashi", shapeless.getAsJsonArray("ingredients").get(1).getAsJsonObject().get("item").getAsString());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeProvider (intermediary class_2446): runs generate() and writes each exported recipe to data/<ns>/recipes/<path>.json.
+// Stand-in for Minecraft's RecipeProvider (intermediary class_2446): runs generate() and writes each exported recipe to data/<ns>/recipes/<path>.json and its advancement to data/<ns>/advancements/<path>.json.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -27,6 +27,8 @@ public abstract class class_2446 implements class_2405 {
                 throw new IllegalStateException("Duplicate recipe " + id);
             }
             writes.add(class_2405.writeToPath(writer, recipe.toJson(), output.resolveJson("data", "recipes", id)));
+            writes.add(class_2405.writeToPath(writer, recipe.toAdvancementJson(),
+                    output.resolveJson("data", "advancements", getRecipeIdentifier(recipe.getAdvancementId()))));
         });
         return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
     }

@@ -72,7 +72,7 @@ public class class_2447 implements class_5797 {
         json.add("key", key);
         json.add("result", class_5797.resultJson(output, count));
         json.addProperty("show_notification", true);
-        exporter.accept(class_2444.of(recipeId, json));
+        exporter.accept(class_5797.provider(recipeId, json, category, criteria));
     }
 
     private void validate(class_2960 recipeId) {

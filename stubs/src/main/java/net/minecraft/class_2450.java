@@ -57,6 +57,6 @@ public class class_2450 implements class_5797 {
         inputs.forEach(ingredient -> ingredients.add(ingredient.toJson()));
         json.add("ingredients", ingredients);
         json.add("result", class_5797.resultJson(output, count));
-        exporter.accept(class_2444.of(recipeId, json));
+        exporter.accept(class_5797.provider(recipeId, json, category, criteria));
     }
 }

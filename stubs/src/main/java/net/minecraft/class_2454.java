@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 public class class_2454 implements class_5797 {
+    private final class_7800 category;
     private final class_1856 input;
     private final class_1792 output;
     private final float experience;
@@ -15,7 +16,8 @@ public class class_2454 implements class_5797 {
     private final Map<String, class_184> criteria = new LinkedHashMap<>();
     private String group;
 
-    private class_2454(class_1856 input, class_1935 output, float experience, int cookingTime) {
+    private class_2454(class_7800 category, class_1856 input, class_1935 output, float experience, int cookingTime) {
+        this.category = category;
         this.input = input;
         this.output = output.method_8389();
         this.experience = experience;
@@ -24,7 +26,7 @@ public class class_2454 implements class_5797 {
 
     /** The recipe category only files the recipe's advancement; the cooking book category comes from the output. */
     public static class_2454 createSmelting(class_1856 input, class_7800 category, class_1935 output, float experience, int cookingTime) {
-        return new class_2454(input, output, experience, cookingTime);
+        return new class_2454(category, input, output, experience, cookingTime);
     }
 
     public class_2454 criterion(String name, class_184 conditions) {
@@ -50,6 +52,6 @@ public class class_2454 implements class_5797 {
         json.addProperty("result", class_5797.itemId(output));
         json.addProperty("experience", experience);
         json.addProperty("cookingtime", cookingTime);
-        exporter.accept(class_2444.of(recipeId, json));
+        exporter.accept(class_5797.provider(recipeId, json, category, criteria));
     }
 }

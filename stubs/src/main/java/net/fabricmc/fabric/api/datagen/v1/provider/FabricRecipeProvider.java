@@ -13,7 +13,7 @@ public abstract class FabricRecipeProvider extends class_2446 {
         this.output = output;
     }
 
-    /** minecraft:golron_alloy_ is written as copi:golron_alloy_: every recipe id takes the mod's namespace. */
+    /** minecraft:golron_alloy_ is written as copi:golron_alloy_: every recipe and advancement file takes the mod's namespace; the ids inside are the builder's own. */
     @Override
     protected class_2960 getRecipeIdentifier(class_2960 identifier) {
         return new class_2960(output.getModId(), identifier.method_12832());
