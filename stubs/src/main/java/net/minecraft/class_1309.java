@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (intermediary class_1309): health, damage and death, status effects that tick, equipment, item use and hand swings.
+// Stand-in for Minecraft's LivingEntity (intermediary class_1309): health, damage and death, status effects that tick, equipment and item use.
 package net.minecraft;
 
 import java.util.ArrayList;
