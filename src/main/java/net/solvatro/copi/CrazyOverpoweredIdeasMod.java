@@ -78,7 +78,7 @@ public class CrazyOverpoweredIdeasMod implements ModInitializer {
         // The death_points_manager runs as a tick event so that the points constantly increase as per the ticks
         ServerTickEvents.START_SERVER_TICK.register(server -> {
             // This runs once per server tick for every online player, so the rate of point gain
-            // follows the tick rate (normally 20 per second).
+            // follows the tick rate (one point per 20 ticks, normally one a second).
             server.method_3760().method_14571().forEach(player -> {
                 if (player instanceof class_3222) DeathPointsHandler.deathPointsManager(player);
             });

@@ -16,6 +16,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 import net.minecraft.class_5250;
+import net.solvatro.copi.death_system.DeathPointsHandler;
 import net.solvatro.copi.effect.ModEffects;
 import net.solvatro.copi.item.ModItems;
 import net.solvatro.copi.item.custom.ScarabArmorItem;
@@ -52,6 +53,9 @@ class ArmourTest extends GameTest {
         assertEquals(4, player().method_6112(class_1294.field_5907).method_5578());
         assertTrue(player().method_6059(class_1294.field_5925) && player().method_6059(class_1294.field_5918));
         assertTrue(zombie.method_6059(class_1294.field_5912));
+        game.tick(600);
+        // A minute of play would reach the death points' kill at 60.
+        DeathPointsHandler.resetDeathPoints(player().method_5667());
         game.tick((int) (1200 - world().method_8510() % 1200));
         assertEquals(50000, player().method_6118(class_1304.field_6169).method_7919());
         player().method_6092(new class_1293(ModEffects.BROKEN_CARAPACE, 140, 0, false, false, false));

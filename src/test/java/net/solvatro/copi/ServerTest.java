@@ -12,6 +12,7 @@ import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1293;
+import net.minecraft.class_1294;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2338;
@@ -49,19 +50,25 @@ class ServerTest extends GameTest {
     }
 
     @Test
-    void deathPointsShowAndKillAtSixtyAndAreSavedInNbt() {
+    void deathPointsRiseEachSecondKillAtSixtyAndAreSavedInNbt() {
         class_3222 player = player();
+        int start = DeathPointsHandler.getDeathPoints(player);
         assertEquals(class_124.field_1060, player.getActionBar().getSiblings().get(0).getStyle().getColor());
+        game.tick(19);
+        assertTrue(DeathPointsHandler.getDeathPoints(player) <= start + 1);
+        game.tick(1);
+        assertEquals(start + 1, DeathPointsHandler.getDeathPoints(player));
+        assertTrue(player.getActionBar().getString().endsWith(" " + (start + 1)));
         DeathPointsHandler.setDeathPoints(player, 45);
         game.tick();
         assertEquals(class_124.field_1061, player.getActionBar().getSiblings().get(0).getStyle().getColor());
-        assertTrue(player.getActionBar().getString().contains("45"));
 
+        int points = DeathPointsHandler.getDeathPoints(player);
         class_2487 nbt = player.method_5647(new class_2487());
-        assertEquals(45, nbt.method_10550("death_points"));
+        assertEquals(points, nbt.method_10550("death_points"));
         DeathPointsHandler.setDeathPoints(player, 3);
         player.method_5651(nbt);
-        assertEquals(45, DeathPointsHandler.getDeathPoints(player));
+        assertEquals(points, DeathPointsHandler.getDeathPoints(player));
 
         DeathPointsHandler.setDeathPoints(player, 20);
         player.method_5643(world().method_48963().generic(), 30.0F);
@@ -70,8 +77,11 @@ class ServerTest extends GameTest {
         game.tick(25);
 
         class_3222 respawned = player();
-        DeathPointsHandler.setDeathPoints(respawned, 60);
-        game.tick();
+        DeathPointsHandler.resetDeathPoints(respawned.method_5667());
+        game.tick(20 * 59);
+        assertFalse(respawned.isDead());
+        assertEquals(59, DeathPointsHandler.getDeathPoints(respawned));
+        game.tick(20);
         assertTrue(respawned.isDead());
         assertEquals(0, DeathPointsHandler.getDeathPoints(respawned));
     }
@@ -114,18 +124,26 @@ class ServerTest extends GameTest {
     }
 
     @Test
-    void convertedPlayerCannotDrinkMilkAndTheClientRefusesItForEveryone() {
+    void plainPlayerDrinksMilkAndAConvertedOneIsRefusedOnBothSides() {
+        hold(class_1268.field_5808, new class_1799(class_1802.field_8103));
+        player().method_6092(new class_1293(class_1294.field_5904, 600, 0));
+        holdUseKey(40);
+        assertTrue(player().method_6047().method_31574(class_1802.field_8550));
+        assertFalse(player().method_6059(class_1294.field_5904));
+
         hold(class_1268.field_5808, new class_1799(class_1802.field_8103));
         effect(ModEffects.CONVERTED);
         assertEquals(class_1269.field_5814, player().interactionManager.interactItem(class_1268.field_5808));
-        assertFalse(player().method_6115());
-        player().method_6016(ModEffects.CONVERTED);
-        assertTrue(player().interactionManager.interactItem(class_1268.field_5808).isAccepted());
-        assertTrue(player().method_6115());
-        player().clearActiveItem();
-        rightClick();
-        assertFalse(player().method_6115());
+        holdUseKey(40);
         assertTrue(player().method_6047().method_31574(class_1802.field_8103));
+        assertTrue(player().method_6059(ModEffects.CONVERTED));
+    }
+
+    private void holdUseKey(int ticks) {
+        client().pressMouse(1);
+        game.tick(ticks);
+        client().releaseMouse(1);
+        game.tick();
     }
 
     @Test

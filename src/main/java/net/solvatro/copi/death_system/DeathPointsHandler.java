@@ -13,14 +13,18 @@ public class DeathPointsHandler {
 	private static final Map<UUID, Integer> playerDeathPoints = new HashMap<>();
 
 	/**
-	 * Never adds points. It clamps negatives, applies the 60 limit, stores the result and shows
-	 * it. Example: 65 kills the player and shows 0; 45 is kept and shown in the 30-or-more colour.
+	 * Adds a point each time the world's time reaches a whole second (every 20 ticks), then clamps
+	 * negatives, applies the 60 limit, stores the result and shows it. Example: 65 kills the player
+	 * and shows 0; 45 is kept and shown in the 30-or-more colour.
 	 */
 	public static void deathPointsManager(class_3222 player) {
 		UUID id = player.method_5667();
-		player.method_51469().method_8510();
+		long time = player.method_51469().method_8510();
 
 		int deathPoints = playerDeathPoints.getOrDefault(id, 0);
+		if (time % 20 == 0) {
+			deathPoints++;
+		}
 
 		// setDeathPoints stores any int, so negative values are stored back as 0 here.
 		if (deathPoints < 0) {

@@ -33,9 +33,9 @@ public class DisableAttackBlockBreakAndMilkDrinkMixin {
 
     @Inject(method = "interactItem", at = @At("HEAD"), cancellable = true)
     private void onInteractItem(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
-        // The milk check applies to every player, converted or not.
+        // Converted players are blocked from drinking milk, as on the server.
         class_1799 stack = player.method_5998(hand);
-        if (stack.method_7909() == class_1802.field_8103) {
+        if (player.method_6059(ModEffects.CONVERTED) && stack.method_7909() == class_1802.field_8103) {
             // The fixed result is returned so the held milk is never used.
             cir.setReturnValue(class_1269.field_5814); // Prevent milk usage
         }
