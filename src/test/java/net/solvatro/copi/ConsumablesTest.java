@@ -20,10 +20,7 @@ class ConsumablesTest extends GameTest {
 
     private void drink(net.minecraft.class_1792 drink) {
         hold(class_1268.field_5808, new class_1799(drink));
-        client().pressMouse(1);
-        game.tick(34);
-        client().releaseMouse(1);
-        game.tick();
+        holdUseKey(34);
     }
 
     @Test

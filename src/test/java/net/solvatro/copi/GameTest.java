@@ -66,6 +66,14 @@ public abstract class GameTest {
         game.tick(7);
     }
 
+    /** The use key held for the given ticks, then let go, as a player draws a bow or drinks. */
+    protected void holdUseKey(int ticks) {
+        client().pressMouse(1);
+        game.tick(ticks);
+        client().releaseMouse(1);
+        game.tick();
+    }
+
     /** A left click, as the mouse gives it, then a few ticks for what it started. */
     protected void leftClick() {
         client().pressMouse(0);

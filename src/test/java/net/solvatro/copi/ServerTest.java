@@ -139,13 +139,6 @@ class ServerTest extends GameTest {
         assertTrue(player().method_6059(ModEffects.CONVERTED));
     }
 
-    private void holdUseKey(int ticks) {
-        client().pressMouse(1);
-        game.tick(ticks);
-        client().releaseMouse(1);
-        game.tick();
-    }
-
     @Test
     void lootTablesDropCherriesByChanceAndOneFragmentPerWitherSkeleton() {
         class_5819 random = class_5819.create(42);

@@ -40,13 +40,6 @@ class WeaponsTest extends GameTest {
         return zombie;
     }
 
-    private void drawAndRelease(int ticks) {
-        client().pressMouse(1);
-        game.tick(ticks);
-        client().releaseMouse(1);
-        game.tick();
-    }
-
     @Test
     void detonateSetsOffPlacedNukesAndForgetsRemovedOnes() {
         effect(ModEffects.BRAIN_CHIPPED);
@@ -78,7 +71,7 @@ class WeaponsTest extends GameTest {
         assertEquals(40, bow.method_7969().method_10550("LoadedArrows"));
         assertEquals(8, bow.method_7909().method_31569(bow));
         assertTrue(player().method_6079().method_7960());
-        drawAndRelease(25);
+        holdUseKey(25);
         assertEquals(39, player().method_6047().method_7969().method_10550("LoadedArrows"));
         class_1665 arrow = world().method_8390(class_1665.class, player().method_5829().method_1014(20), e -> true).get(0);
         assertTrue(arrow.method_18798().method_1033() > 2.5);
@@ -100,7 +93,7 @@ class WeaponsTest extends GameTest {
         send(COPIModNetworking.AUTO_BOW_MODE_SWITCH, mode);
         assertEquals(AutoBowItem.Mode.valueOf(mode), ((AutoBowItem) ModItems.AUTO_BOW).getMode(player().method_6047()));
         class_1642 zombie = zombieAhead(8);
-        drawAndRelease(25);
+        holdUseKey(25);
         game.tick(5);
         assertTrue(effect.test(zombie), mode);
         zombie.method_31472();
@@ -113,7 +106,7 @@ class WeaponsTest extends GameTest {
         rightClick();
         send(COPIModNetworking.AUTO_BOW_MODE_SWITCH, "REMOTE");
         lookAt(player().method_19538().method_1031(0, -1, 10));
-        drawAndRelease(25);
+        holdUseKey(25);
         game.tick(10);
         assertTrue(world().getData().explosions.isEmpty());
         send(COPIModNetworking.REMOTE_DETONATE_PACKET, null);
@@ -128,7 +121,7 @@ class WeaponsTest extends GameTest {
         send(COPIModNetworking.HOMING_TOGGLE_PACKET, null);
         class_1642 zombie = zombieAhead(12);
         lookAt(zombie.method_19538().method_1031(2, 4, 0));
-        drawAndRelease(25);
+        holdUseKey(25);
         game.tick(10);
         assertTrue(zombie.method_6032() < 20.0F);
     }
