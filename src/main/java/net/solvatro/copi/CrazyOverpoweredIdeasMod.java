@@ -21,6 +21,7 @@ import net.solvatro.copi.item.ModItemGroup;
 import net.solvatro.copi.item.ModItems;
 import net.solvatro.copi.network.COPIModNetworking;
 import net.solvatro.copi.pocket_dimension.ModPortal;
+import net.solvatro.copi.util.DelayedTasks;
 import net.solvatro.copi.util.ModLootTableModifiers;
 
 import org.slf4j.Logger;
@@ -84,6 +85,9 @@ public class CrazyOverpoweredIdeasMod implements ModInitializer {
             });
         });
 
+
+        // Effects that unfold over several ticks, such as the Breakorax rings, run from here
+        ServerTickEvents.END_SERVER_TICK.register(server -> DelayedTasks.runDueTasks());
 
         // Reset the death points of players whose health has dropped to zero
         ServerTickEvents.END_SERVER_TICK.register(server -> {

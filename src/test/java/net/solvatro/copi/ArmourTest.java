@@ -43,11 +43,21 @@ class ArmourTest extends GameTest {
 
     @Test
     void fullScarabSetProtectsMarksAndWears() {
-        wearScarab(player());
+        // A piece only carried, beside another full set, gives nothing and does not wear.
+        player().equipStack(class_1304.field_6169, new class_1799(class_1802.field_8743));
+        player().equipStack(class_1304.field_6174, new class_1799(class_1802.field_8523));
+        player().equipStack(class_1304.field_6172, new class_1799(class_1802.field_8396));
+        player().equipStack(class_1304.field_6166, new class_1799(class_1802.field_8660));
+        class_1799 spare = new class_1799(ModItems.SCARABARMOUR_HELMET);
+        player().method_31548().field_7547.set(9, spare);
         class_1642 zombie = spawn(class_1299.ZOMBIE, 5, 64, 5);
         player().method_6092(new class_1293(class_1294.field_5899, 200, 0));
         player().method_5639(5);
         world().setTimeOfDay(18000);
+        game.tick();
+        assertFalse(zombie.method_6059(class_1294.field_5912));
+        assertTrue(player().method_6059(class_1294.field_5899));
+        wearScarab(player());
         game.tick();
         assertFalse(player().method_6059(class_1294.field_5899));
         assertEquals(4, player().method_6112(class_1294.field_5907).method_5578());
@@ -58,6 +68,7 @@ class ArmourTest extends GameTest {
         DeathPointsHandler.resetDeathPoints(player().method_5667());
         game.tick((int) (1200 - world().method_8510() % 1200));
         assertEquals(50000, player().method_6118(class_1304.field_6169).method_7919());
+        assertEquals(0, spare.method_7919());
         player().method_6092(new class_1293(ModEffects.BROKEN_CARAPACE, 140, 0, false, false, false));
         game.tick();
         assertFalse(player().method_6059(class_1294.field_5907) || player().method_6059(class_1294.field_5918));
@@ -75,6 +86,10 @@ class ArmourTest extends GameTest {
         assertTrue(player().method_6079().method_7960());
         assertEquals(ScarabArmorItem.Mode.BREAKORAX_OFF, ScarabArmorItem.getMode(used));
         assertTrue(actionBarShowed("message.copi.breakorax_mode.off"));
+        // The other pieces are put on by use, as any armour is.
+        hold(class_1268.field_5808, new class_1799(ModItems.SCARABARMOUR_CHESTPLATE));
+        rightClick();
+        assertTrue(player().method_6118(class_1304.field_6174).method_31574(ModItems.SCARABARMOUR_CHESTPLATE));
     }
 
     @Test
@@ -88,6 +103,7 @@ class ArmourTest extends GameTest {
         ScarabArmorItem.setMode(player().method_6118(class_1304.field_6169), ScarabArmorItem.Mode.BREAKORAX_ON);
         game.tick();
         leftClick();
+        game.tick(20);
         assertTrue(zombie.method_31481());
     }
 
@@ -106,13 +122,19 @@ class ArmourTest extends GameTest {
         other.equipStack(class_1304.field_6169, class_1799.field_8037);
         hold(class_1268.field_5808, new class_1799(ModItems.BREAKORAX_GLOVES));
         leftClick();
-        game.tick();
+        // The rings rise one a tick for 20 ticks before the target goes.
+        assertTrue(other.method_5805());
+        game.tick(20);
         assertTrue(other.isDead());
     }
 
     @Test
     void nightVisionHelmetsRunDownAndRecharge() {
         player().equipStack(class_1304.field_6169, new class_1799(ModItems.NVG_HELMET));
+        // A worn-out spare in the other hand does not take the worn helmet's effect away.
+        class_1799 spare = new class_1799(ModItems.NVG_HELMET);
+        spare.method_7974(spare.method_7936());
+        player().method_6122(class_1268.field_5810, spare);
         game.tick();
         assertTrue(player().method_6059(class_1294.field_5925));
         game.tick((int) (100 - world().method_8510() % 100));
@@ -147,6 +169,9 @@ class ArmourTest extends GameTest {
         player().equipStack(class_1304.field_6174, new class_1799(ModItems.SCUBA_SET_CHESTPLATE));
         player().equipStack(class_1304.field_6172, new class_1799(ModItems.SCUBA_SET_LEGGINGS));
         player().equipStack(class_1304.field_6166, new class_1799(ModItems.SCUBA_SET_BOOTS));
+        class_1799 spare = new class_1799(ModItems.SCUBA_SET_HELMET);
+        spare.method_7974(spare.method_7936());
+        player().method_6122(class_1268.field_5810, spare);
         class_2338 eye = class_2338.ofFloored(player().method_23317(), player().getEyeY(), player().method_23321());
         world().method_8501(eye, class_2246.WATER.method_9564());
         game.tick((int) (100 - world().method_8510() % 100));

@@ -36,6 +36,12 @@ class BrainChipTest extends GameTest {
         effect(ModEffects.DETONATE);
         player().method_6016(ModEffects.BRAIN_CHIPPED);
         assertFalse(player().method_6059(ModEffects.INTERNET) || player().method_6059(ModEffects.INVISIBLE_GEAR) || player().method_6059(ModEffects.DETONATE));
+        // Given with particles, as potions and commands give it, the chip hides itself and keeps what its end strips.
+        player().method_6092(new class_1293(ModEffects.BRAIN_CHIPPED, 200, 0));
+        effect(ModEffects.INTERNET);
+        game.tick();
+        assertFalse(player().method_6112(ModEffects.BRAIN_CHIPPED).method_5581());
+        assertTrue(player().method_6059(ModEffects.INTERNET));
     }
 
     @Test
@@ -53,6 +59,10 @@ class BrainChipTest extends GameTest {
         effect(ModEffects.CONVERTED);
         player().method_6016(ModEffects.ATOMBOTS);
         assertFalse(player().method_6059(ModEffects.ENERGIZE) || player().method_6059(ModEffects.CONVERTED));
+        player().method_6092(new class_1293(ModEffects.ATOMBOTS, 200, 0));
+        effect(ModEffects.ENERGIZE);
+        game.tick();
+        assertTrue(player().method_6059(ModEffects.ENERGIZE));
     }
 
     @Test
@@ -72,6 +82,11 @@ class BrainChipTest extends GameTest {
         world().setTimeOfDay(18000);
         game.tick();
         assertTrue(player().method_6059(class_1294.field_5925));
+        player().method_6016(ModEffects.UCSS);
+        effect(ModEffects.BLIND);
+        player().method_6092(new class_1293(ModEffects.UCSS, 200, 0));
+        game.tick();
+        assertTrue(player().method_6059(ModEffects.BLIND));
     }
 
     @Test

@@ -41,6 +41,14 @@ class ConsumablesTest extends GameTest {
         assertFalse(player().method_6059(ModEffects.ROBUSTA));
         player().method_6016(ModEffects.STIMULATED);
         assertFalse(player().method_6059(class_1294.field_5899));
+
+        // Given with particles, both hide themselves without running what their end does.
+        player().clearStatusEffects();
+        player().method_6092(new class_1293(ModEffects.STIMULATED, 200, 2));
+        player().method_6092(new class_1293(ModEffects.ROBUSTA, 200, 0));
+        game.tick();
+        assertTrue(player().method_6059(class_1294.field_5904));
+        assertFalse(player().method_6059(class_1294.field_5899) || player().method_6059(class_1294.field_5916));
     }
 
     @Test

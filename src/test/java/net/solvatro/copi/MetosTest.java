@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1299;
 import net.minecraft.class_1642;
@@ -48,6 +49,11 @@ class MetosTest extends GameTest {
         assertTrue(player.method_6059(ModEffects.CONVERTED_DEPLETED));
         send(COPIModNetworking.CONVERT_PACKET, null);
         assertFalse(player.method_6059(ModEffects.CONVERTED));
+        // Given with particles, the conversion hides itself without ending: flight and abilities stay.
+        effect(ModEffects.FREEZE);
+        player.method_6092(new class_1293(ModEffects.CONVERTED, 200, 0));
+        game.tick();
+        assertTrue(player.method_6059(ModEffects.FREEZE) && player.method_31549().field_7478);
     }
 
     @Test
@@ -89,8 +95,14 @@ class MetosTest extends GameTest {
         assertTrue(zombie.hasNoGravity());
         class_243 grip = player().method_33571().method_1019(player().method_5828(1.0F).method_1021(4.0));
         assertTrue(zombie.method_19538().method_1022(grip) < 0.5, zombie.method_19538() + " vs " + grip);
+        // The player walks off, leaving the held zombie behind, beside one that floats for its own reasons.
+        player().method_5859(40.5, 64, 0.5);
+        class_1642 floating = spawn(class_1299.ZOMBIE, 45.5, 64, 5.5);
+        floating.method_5875(true);
+        game.tick();
         send(COPIModNetworking.MOVE_PACKET, null);
         assertFalse(zombie.hasNoGravity());
+        assertTrue(floating.hasNoGravity());
     }
 
     @Test

@@ -20,6 +20,8 @@ import net.minecraft.class_1802;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.solvatro.copi.block.ModBlocks;
 import net.solvatro.copi.effect.ModEffects;
@@ -28,6 +30,7 @@ import net.solvatro.copi.entity.custom.SuckerEntity;
 import net.solvatro.copi.item.ModItems;
 import net.solvatro.copi.item.custom.AutoBowItem;
 import net.solvatro.copi.network.COPIModNetworking;
+import net.solvatro.copi.world.dimension.ModDimensions;
 
 import org.junit.jupiter.api.Test;
 
@@ -60,6 +63,19 @@ class WeaponsTest extends GameTest {
         world().method_8501(nuke, ModBlocks.NEURA_NUKE_BLOCK.method_9564());
         leftClick();
         assertEquals(1, world().getData().explosions.size());
+
+        // A nuke placed here goes off when the player detonates from the pocket dimension.
+        class_2338 second = player().method_24515().add(0, -1, -2);
+        lookAt(second.toCenterPos().method_1031(0, 0.5, 0));
+        rightClick();
+        class_3218 overworld = world();
+        assertEquals(ModBlocks.NEURA_NUKE_BLOCK, overworld.method_8320(second.add(0, 1, 0)).method_26204());
+        game.server.method_3760().moveToWorld(player(), game.server.method_3847(ModDimensions.POCKETDIM_LEVEL_KEY), new class_243(0.5, 100, 0.5));
+        game.tick();
+        leftClick();
+        game.tick();
+        assertTrue(overworld.method_8320(second.add(0, 1, 0)).method_26215());
+        assertEquals(2, overworld.getData().explosions.size());
     }
 
     @Test
@@ -87,6 +103,15 @@ class WeaponsTest extends GameTest {
         assertHit("PUNCH", z -> z.method_6032() == 20.0F && z.method_18798().method_1027() > 0);
         assertHit("LIGHTNING", z -> !world().method_8390(class_1538.class, z.method_5829().method_1014(2), e -> true).isEmpty());
         assertHit("EXPLOSIVE", z -> !world().getData().explosions.isEmpty());
+
+        // Shot into the ground close by, the lightning strikes there and not the shooter.
+        send(COPIModNetworking.AUTO_BOW_MODE_SWITCH, "LIGHTNING");
+        int sounds = world().getData().sounds.size();
+        lookAt(player().method_19538().method_1031(0, -1, -8));
+        holdUseKey(25);
+        game.tick(5);
+        assertTrue(world().getData().sounds.stream().skip(sounds).anyMatch(s -> s.sound() == class_3417.ENTITY_LIGHTNING_BOLT_THUNDER));
+        assertFalse(player().method_5809());
     }
 
     private void assertHit(String mode, Predicate<class_1642> effect) {
@@ -111,6 +136,20 @@ class WeaponsTest extends GameTest {
         assertTrue(world().getData().explosions.isEmpty());
         send(COPIModNetworking.REMOTE_DETONATE_PACKET, null);
         assertEquals(1, world().getData().explosions.size());
+
+        // Another player's remote arrow, and one picked up before detonation, stay quiet.
+        holdUseKey(25);
+        game.tick(10);
+        class_1665 others = world().method_8390(class_1665.class, player().method_5829().method_1014(30), e -> true).get(0);
+        class_3222 other = game.server.method_3760().createPlayer("Other");
+        game.server.method_3760().onPlayerConnect(other);
+        other.method_5859(30, 64, 30);
+        others.setOwner(other);
+        holdUseKey(25);
+        game.tick(10);
+        world().method_8390(class_1665.class, player().method_5829().method_1014(30), e -> e != others).get(0).method_31472();
+        send(COPIModNetworking.REMOTE_DETONATE_PACKET, null);
+        assertEquals(1, world().getData().explosions.size());
     }
 
     @Test
@@ -131,6 +170,8 @@ class WeaponsTest extends GameTest {
         hold(class_1268.field_5808, new class_1799(ModItems.SUCKER));
         send(COPIModNetworking.SUCKER_BEHAVIOR_SWITCH, "keep");
         spawn(class_1299.ZOMBIE, 2.5, 64, 5.5);
+        // Caught late, this one is still being pulled in when the run ends.
+        spawn(class_1299.ZOMBIE, 0.5, 64, 43.5);
         rightClick();
         assertTrue(player().method_6047().method_7960());
         game.tick(350);
@@ -140,7 +181,7 @@ class WeaponsTest extends GameTest {
         class_2487 nbt = returned.method_7969();
         assertTrue(nbt.method_10577("KeepDrops"));
         assertFalse(nbt.method_10554("StoredDrops", 10).isEmpty());
-        assertEquals(1, nbt.method_10554("StoredMobs", 10).size());
+        assertEquals(2, nbt.method_10554("StoredMobs", 10).size());
         assertEquals("keep", nbt.method_10558("SuckBehavior"));
 
         player().method_31548().field_7547.replaceAll(s -> s.method_31574(ModItems.SUCKER) ? class_1799.field_8037 : s);
@@ -151,7 +192,7 @@ class WeaponsTest extends GameTest {
         client().releaseMouse(1);
         assertEquals(1, world().method_8390(SuckerEntity.class, player().method_5829().method_1014(8), e -> true).size());
         game.tick(10);
-        assertEquals(1, world().method_8390(class_1642.class, player().method_5829().method_1014(8), e -> true).size());
+        assertEquals(2, world().method_8390(class_1642.class, player().method_5829().method_1014(8), e -> true).size());
         assertTrue(world().method_8390(net.minecraft.class_1542.class, player().method_5829().method_1014(8), e -> e.method_6983().method_31574(class_1802.field_20391)).size() > 0);
     }
 
@@ -167,6 +208,15 @@ class WeaponsTest extends GameTest {
         game.tick(100);
         assertTrue(world().method_8320(new class_2338(0, 42, 40)).method_26215());
         assertTrue(player().method_31548().count(class_1802.field_20391) > 100);
+
+        // With no player within 64 blocks when it ends, the drops fall where it stands.
+        hold(class_1268.field_5808, new class_1799(ModItems.SUCKER));
+        player().method_5859(200.5, 64, 0.5);
+        game.tick();
+        rightClick();
+        player().method_5859(400.5, 64, 0.5);
+        game.tick(350);
+        assertFalse(world().method_8390(net.minecraft.class_1542.class, new net.minecraft.class_238(190, -70, -10, 210, 70, 15), e -> e.method_6983().method_31574(class_1802.field_20391)).isEmpty());
     }
 
     @Test

@@ -143,6 +143,12 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
 
+    /** Takes the effect out without running its removal hook. */
+    @Nullable
+    public class_1293 method_6111(@Nullable class_1291 effect) {
+        return activeStatusEffects.remove(effect);
+    }
+
     public boolean clearStatusEffects() {
         List<class_1291> types = new ArrayList<>(activeStatusEffects.keySet());
         types.forEach(this::method_6016);

@@ -38,7 +38,7 @@ public class class_3324 {
 
     /** A new player object takes the old one's place at its spawn point, copying from it as the game does. */
     public class_3222 respawnPlayer(class_3222 oldPlayer, boolean alive) {
-        class_3218 world = server.getWorld(oldPlayer.getSpawnPointDimension());
+        class_3218 world = server.method_3847(oldPlayer.getSpawnPointDimension());
         if (world == null || oldPlayer.getSpawnPointPosition() == null) world = server.getOverworld();
         class_2338 spawn = oldPlayer.getSpawnPointPosition() != null && world.method_27983() == oldPlayer.getSpawnPointDimension()
                 ? oldPlayer.getSpawnPointPosition() : world.method_43126();

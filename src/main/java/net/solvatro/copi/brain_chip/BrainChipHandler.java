@@ -35,7 +35,9 @@ public class BrainChipHandler {
             Map.entry(class_1802.field_8102, 1),
             Map.entry(class_1802.field_8550, 1),
             Map.entry(class_1802.field_8107, 1),
-            Map.entry(class_1802.field_8118, 1)
+            Map.entry(class_1802.field_8118, 1),
+            // The iron helmet stands for the iron armour set, sold by shopIronArmour.
+            Map.entry(class_1802.field_8743, 4)
     );
 
     /**

@@ -411,7 +411,7 @@ public class ModRecipeGenerator extends FabricRecipeProvider {
                 .method_10439("GAG")
                 .method_10434('A', ModItems.ATOMBOTS_VIAL)
                 .method_10434('G', class_1802.field_8280)
-                .method_10429(method_32807(ModItems.ATOMBOTS), method_10426(ModItems.ATOMBOTS))
+                .method_10429(method_32807(ModItems.ATOMBOTS_VIAL), method_10426(ModItems.ATOMBOTS_VIAL))
                 .method_10429(method_32807(class_1802.field_8280), method_10426(class_1802.field_8280))
                 .method_17972(exporter, new class_2960(method_36450(ModItems.UCSS)+"_"));
 

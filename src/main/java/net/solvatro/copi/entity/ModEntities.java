@@ -30,35 +30,35 @@ public class ModEntities {
 
 
     /**
-     * Size 0.5 by 0.5, tracked within 4 blocks and updated every 10 ticks. The bullet types share
-     * these values.
+     * Size 0.5 by 0.5, tracked within 64 blocks (four chunks, as the game's own arrows) and updated
+     * every 10 ticks. The bullet types share these values.
      */
     public static final class_1299<ShurikenEntity> SHURIKEN = class_2378.method_10230(class_7923.field_41177,
             new class_2960("copi", "shuriken"),
             FabricEntityTypeBuilder.<ShurikenEntity>create(class_1311.field_17715, ShurikenEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
-                    .trackRangeBlocks(4).trackedUpdateRate(10)
+                    .trackRangeBlocks(64).trackedUpdateRate(10)
                     .build());
 
     public static final class_1299<PistolBulletEntity> PISTOL_BULLET = class_2378.method_10230(class_7923.field_41177,
             new class_2960("copi", "pistol_bullet"),
             FabricEntityTypeBuilder.<PistolBulletEntity>create(class_1311.field_17715, PistolBulletEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
-                    .trackRangeBlocks(4).trackedUpdateRate(10)
+                    .trackRangeBlocks(64).trackedUpdateRate(10)
                     .build());
 
     public static final class_1299<AssaultRifleBulletEntity> ASSAULT_RIFLE_BULLET = class_2378.method_10230(class_7923.field_41177,
             new class_2960("copi", "assault_rifle_bullet"),
             FabricEntityTypeBuilder.<AssaultRifleBulletEntity>create(class_1311.field_17715, AssaultRifleBulletEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
-                    .trackRangeBlocks(4).trackedUpdateRate(10)
+                    .trackRangeBlocks(64).trackedUpdateRate(10)
                     .build());
 
     public static final class_1299<SniperRifleBulletEntity> SNIPER_RIFLE_BULLET = class_2378.method_10230(class_7923.field_41177,
             new class_2960("copi", "sniper_rifle_bullet"),
             FabricEntityTypeBuilder.<SniperRifleBulletEntity>create(class_1311.field_17715, SniperRifleBulletEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
-                    .trackRangeBlocks(4).trackedUpdateRate(10)
+                    .trackRangeBlocks(64).trackedUpdateRate(10)
                     .build());
 
 

@@ -19,9 +19,9 @@ public class ArmourFeatureRendererMixin<T extends class_1309, M extends class_57
 
     /**
      * Cancels the armour layer at HEAD, so it never draws for players with INVISIBLE_GEAR. The
-     * render* pattern covers every render overload.
+     * target is the one render method whose parameters match this handler's.
      */
-    @Inject(method = "render*", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "render(Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;ILnet/minecraft/entity/LivingEntity;FFFFFF)V", at = @At("HEAD"), cancellable = true)
     private void cancelArmorRender(class_4587 matrices,
                                    class_4597 vertexConsumers,
                                    int light,

@@ -11,6 +11,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.solvatro.copi.item.ModItems;
 import net.solvatro.copi.item.custom.ScarabArmorItem;
+import net.solvatro.copi.util.DelayedTasks;
 
 import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -79,14 +80,15 @@ public class BreakoraxScarabArmourMixin {
 
         for (int i = 0; i < maxTicks; i++) {
             final int delay = i;
-            world.method_8503().execute(() -> {
+            // One ring a tick, each 0.1 above the one before.
+            DelayedTasks.schedule(world, delay, () -> {
                 double y = center.field_1351 + (delay * 0.1); // Spread layers vertically
                 spawnParticleCircle(world, center, radius, y, circlePoints, tubeParticle);
             });
         }
 
         // Kill mob after last circle spawns
-        world.method_8503().execute(() -> {
+        DelayedTasks.schedule(world, maxTicks, () -> {
             if (!target.method_31481()) {
                 if (target instanceof class_1657 player) {
                     player.method_5768();

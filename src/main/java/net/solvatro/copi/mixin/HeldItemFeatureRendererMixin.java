@@ -18,9 +18,9 @@ public class HeldItemFeatureRendererMixin<T extends class_1309> {
 
     /**
      * Same rule as the armour layer: held items are hidden at HEAD for players with
-     * INVISIBLE_GEAR, across every render overload.
+     * INVISIBLE_GEAR, in the one render method whose parameters match this handler's.
      */
-    @Inject(method = "render*", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "render(Lnet/minecraft/client/util/math/MatrixStack;Lnet/minecraft/client/render/VertexConsumerProvider;ILnet/minecraft/entity/LivingEntity;FFFFFF)V", at = @At("HEAD"), cancellable = true)
     private void cancelHeldItemRender(class_4587 matrices,
                                       class_4597 vertexConsumers,
                                       int light,

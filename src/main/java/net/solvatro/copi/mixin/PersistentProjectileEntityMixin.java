@@ -245,8 +245,8 @@ public abstract class PersistentProjectileEntityMixin implements HomingArrow {
         double x = blockHitResult.method_17777().method_10263() + 0.5;
         double y = blockHitResult.method_17777().method_10264();
         double z = blockHitResult.method_17777().method_10260() + 0.5;
-        // If a living entity is nearby, aim at the first one found
-        List<class_1309> entities = world.method_8390(class_1309.class, new class_238(x-5, y-5, z-5, x+5, y+5, z+5), class_1309::method_5805);
+        // If a living entity other than the shooter is nearby, aim at the first one found
+        List<class_1309> entities = world.method_8390(class_1309.class, new class_238(x-5, y-5, z-5, x+5, y+5, z+5), entity -> entity != player && entity.method_5805());
         if (!entities.isEmpty()) {
             class_1309 target = entities.get(0);
             x = target.method_23317();

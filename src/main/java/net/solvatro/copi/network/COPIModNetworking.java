@@ -276,7 +276,7 @@ public class COPIModNetworking {
         ServerPlayNetworking.registerGlobalReceiver(REMOTE_DETONATE_PACKET,((server, player, handler, buf, responseSender) -> server.execute(() -> {
                     class_1937 world = player.method_37908();
                     if (world instanceof class_3218 serverWorld) {
-                        RemoteArrowTracker.detonateAll(serverWorld);
+                        RemoteArrowTracker.detonateAll(serverWorld, player);
                         player.method_7353(class_2561.method_43471("message.copi.remote_detonated"), false);
                     }
                 })));

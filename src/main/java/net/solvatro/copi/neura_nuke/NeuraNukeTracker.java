@@ -5,25 +5,32 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.class_1657;
+import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
+import net.minecraft.class_5321;
 import net.solvatro.copi.block.ModBlocks;
 import net.solvatro.copi.effect.ModEffects;
 
 public class NeuraNukeTracker {
-    private static final List<class_2338> trackedNukes = new ArrayList<>();
+    /**
+     * A placed nuke: the key of the world it stands in, and its position there.
+     */
+    private record TrackedNuke(class_5321<class_1937> dimension, class_2338 pos) {}
 
-    public static void add(class_2338 pos) {
-        // Positions are stored and compared as returned by method_10062, so add and remove match
-        // the same entry and duplicates are skipped.
-        class_2338 immutablePos = pos.method_10062();
-        if (!trackedNukes.contains(immutablePos)) {
-            trackedNukes.add(immutablePos);
+    private static final List<TrackedNuke> trackedNukes = new ArrayList<>();
+
+    public static void add(class_1937 world, class_2338 pos) {
+        // Positions are stored and compared as returned by method_10062, with their world's key,
+        // so add and remove match the same entry and duplicates are skipped.
+        TrackedNuke nuke = new TrackedNuke(world.method_27983(), pos.method_10062());
+        if (!trackedNukes.contains(nuke)) {
+            trackedNukes.add(nuke);
         }
     }
 
-    public static void remove(class_2338 pos) {
-        trackedNukes.remove(pos.method_10062());
+    public static void remove(class_1937 world, class_2338 pos) {
+        trackedNukes.remove(new TrackedNuke(world.method_27983(), pos.method_10062()));
     }
 
     public static void detonateAll(class_3218 world, class_1657 player) {
@@ -32,16 +39,19 @@ public class NeuraNukeTracker {
             return;
         }
 
-        Iterator<class_2338> iterator = trackedNukes.iterator();
+        Iterator<TrackedNuke> iterator = trackedNukes.iterator();
         while (iterator.hasNext()) {
-            class_2338 pos = iterator.next();
+            TrackedNuke nuke = iterator.next();
+            class_2338 pos = nuke.pos();
+            // Each nuke is checked and set off in its own world, wherever the player is.
+            class_3218 nukeWorld = world.method_8503().method_3847(nuke.dimension());
 
             // Make sure the chunk is loaded
-            if (!world.method_22340(pos)) continue;
+            if (!nukeWorld.method_22340(pos)) continue;
 
             // Positions no longer holding a NEURA_NUKE_BLOCK are dropped without exploding.
-            if (world.method_8320(pos).method_26204() == ModBlocks.NEURA_NUKE_BLOCK) {
-                NeuraNukeHandler.explodeNukeAt(world, pos);
+            if (nukeWorld.method_8320(pos).method_26204() == ModBlocks.NEURA_NUKE_BLOCK) {
+                NeuraNukeHandler.explodeNukeAt(nukeWorld, pos);
                 iterator.remove();
             } else {
                 // Block was removed or replaced

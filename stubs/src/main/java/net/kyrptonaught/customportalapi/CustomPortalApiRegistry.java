@@ -47,7 +47,7 @@ public final class CustomPortalApiRegistry {
             if (world.method_8320(hit.method_17777()).method_26204() != link.frameBlock()) continue;
             class_2338 inside = hit.method_17777().method_10093(hit.method_17780());
             if (!isClosedFrame(world, inside, link.frameBlock())) continue;
-            class_3218 destination = serverPlayer.server.getWorld(class_5321.method_29179(class_7924.field_41223, link.destination()));
+            class_3218 destination = serverPlayer.server.method_3847(class_5321.method_29179(class_7924.field_41223, link.destination()));
             if (destination == null) return class_1269.field_5814;
             class_2338 spawn = destination.method_43126();
             serverPlayer.server.method_3760().moveToWorld(serverPlayer, destination, new class_243(spawn.method_10263() + 0.5, spawn.method_10264(), spawn.method_10260() + 0.5));

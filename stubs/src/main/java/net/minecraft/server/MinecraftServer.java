@@ -91,7 +91,7 @@ public class MinecraftServer {
     }
 
     @Nullable
-    public class_3218 getWorld(class_5321<class_1937> key) {
+    public class_3218 method_3847(class_5321<class_1937> key) {
         return worlds.get(key);
     }
 

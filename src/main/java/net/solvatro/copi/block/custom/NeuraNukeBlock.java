@@ -32,7 +32,7 @@ public class NeuraNukeBlock extends class_2248 {
         // placed any other way are never tracked.
         if (!world.field_9236 && placer instanceof class_1657) {
             // Only bombs placed by players are tracked
-            NeuraNukeTracker.add(pos);
+            NeuraNukeTracker.add(world, pos);
         }
         super.method_9567(world, pos, state, placer, itemStack);
     }
@@ -45,7 +45,7 @@ public class NeuraNukeBlock extends class_2248 {
     public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
         // Comparing blocks, and not full states, ignores property-only changes, so a nuke that is
         // still present stays tracked.
-        if (!world.field_9236 && state.method_26204() != newState.method_26204()) { NeuraNukeTracker.remove(pos); }
+        if (!world.field_9236 && state.method_26204() != newState.method_26204()) { NeuraNukeTracker.remove(world, pos); }
         super.method_9536(state, world, pos, newState, moved);
     }
 

@@ -17,10 +17,10 @@ public class AtombotsEffect extends class_1291 {
 	public void method_5572(class_1309 entity, int amplifier) {
 		class_1293 current = entity.method_6112(this);
 		if(current != null) {
-			// If either flag is set, the effect is removed and re-added with the same two values
-			// and all three flags false.
+			// If either flag is set, the effect is taken out without its removal hook and re-added
+			// with the same two values and all three flags false.
 			if(current.method_5581() || current.method_5592()) {
-				entity.method_6016(this);
+				entity.method_6111(this);
 				entity.method_6092(new class_1293(this, current.method_5584(), current.method_5578(), false, false, false));
 			}
 		}

@@ -20,7 +20,7 @@ public class BrainChippedEffect extends class_1291 {
 			// If either flag is set, the effect is replaced with the same two values and all flags
 			// false.
 			if (current.method_5581() || current.method_5592()) {
-				entity.method_6016(this);
+				entity.method_6111(this);
 				entity.method_6092(new class_1293(this, current.method_5584(), current.method_5578(), false, false, false));
 			}
 		}

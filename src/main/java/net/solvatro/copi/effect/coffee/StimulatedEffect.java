@@ -25,7 +25,7 @@ public class StimulatedEffect extends class_1291 {
         // The new instance is neither ambient nor shows particles, so this fires once per outside
         // application.
         if (effect != null && (effect.method_5581() || effect.method_5592())) {
-            entity.method_6016(this);
+            entity.method_6111(this);
             entity.method_6092(new class_1293(this, effect.method_5584(), effect.method_5578(), false, false, false));
         }
 

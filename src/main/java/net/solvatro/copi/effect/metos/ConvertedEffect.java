@@ -29,7 +29,7 @@ public class ConvertedEffect extends class_1291 {
     public void method_5572(class_1309 entity, int amplifier) {
         class_1293 effect = entity.method_6112(this);
         if (effect != null && (effect.method_5581() || effect.method_5592())) {
-            entity.method_6016(this);
+            entity.method_6111(this);
             entity.method_6092(new class_1293(this, effect.method_5584(), effect.method_5578(), false, false, false));
         }
 

@@ -1,5 +1,9 @@
 package net.solvatro.copi.effect.metos;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import net.minecraft.class_1291;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
@@ -13,9 +17,14 @@ import net.solvatro.copi.effect.ModEffects;
 
 /**
  * Each tick, a qualifying player pulls the nearest living entity toward a point along their look
- * direction. Ending the effect turns gravity back on nearby.
+ * direction. Ending the effect turns gravity back on for the entity held last.
  */
 public class MoveEffect extends class_1291 {
+    /**
+     * The entity each player holds, by the player's id, so ending the effect lets go of it wherever
+     * it is.
+     */
+    private static final Map<UUID, class_1297> GRIPPED = new HashMap<>();
 
     public MoveEffect(class_4081 category, int color) {
         super(category, color);
@@ -26,7 +35,7 @@ public class MoveEffect extends class_1291 {
     public void method_5572(class_1309 entity, int amplifier) {
         class_1293 effect = entity.method_6112(this);
         if (effect != null && (effect.method_5581() || effect.method_5592())) {
-            entity.method_6016(this);
+            entity.method_6111(this);
             entity.method_6092(new class_1293(this, effect.method_5584(), effect.method_5578(), false, false, false));
         }
 
@@ -42,16 +51,11 @@ public class MoveEffect extends class_1291 {
     @Override
     public void method_5562(class_1309 entity, class_5131 attributeMap, int amplifier) {
         if (entity instanceof class_3222 player) {
-            class_1937 world = player.method_37908();
-            double range = 6;
-
-            // Gravity is restored for every living entity within 6 blocks of the player's box,
-            // including ones without gravity for other reasons. Entities farther away keep gravity
-            // off.
-            for (class_1297 releasedEntities : world.method_8335(player, player.method_5829().method_1014(range))) {
-                if (releasedEntities instanceof class_1309 releasedLivingEntity) {
-                    releasedLivingEntity.method_5875(false);
-                }
+            // Gravity is restored for the entity this player held last, however far it is now.
+            // Entities without gravity for other reasons keep it off.
+            class_1297 releasedEntity = GRIPPED.remove(player.method_5667());
+            if (releasedEntity != null) {
+                releasedEntity.method_5875(false);
             }
         }
     }
@@ -115,8 +119,12 @@ public class MoveEffect extends class_1291 {
                     targetedEntity.method_20620(targetPos.field_1352 + movementVector.field_1352,
                             targetPos.field_1351 + movementVector.field_1351,
                             targetPos.field_1350 + movementVector.field_1350);
-                    // Gravity stays off until the removal hook turns it back on for entities still
-                    // within range.
+                    // Gravity stays off until the removal hook turns it back on, or until another
+                    // entity is gripped, which lets this one fall.
+                    class_1297 previous = GRIPPED.put(player.method_5667(), targetedEntity);
+                    if (previous != null && previous != targetedEntity) {
+                        previous.method_5875(false);
+                    }
                     targetedEntity.method_5875(true); // Set the entity to no gravity while held
                 }
             }

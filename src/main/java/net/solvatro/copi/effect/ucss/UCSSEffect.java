@@ -28,7 +28,7 @@ public class UCSSEffect extends class_1291 {
         class_1293 currentEffect = entity.method_6112(this);
 
         if (currentEffect != null && (currentEffect.method_5581() || currentEffect.method_5592())) {
-            entity.method_6016(this);
+            entity.method_6111(this);
             // Re-apply the effect with the same duration and amplifier, but hidden
             entity.method_6092(new class_1293(this, currentEffect.method_5584(), currentEffect.method_5578(), false, false, false));
         }

@@ -162,9 +162,17 @@ public class SuckerEntity extends class_1297 implements class_3856 {
 
             if (isFinished) {
                 // Items still in flight have their drops in collectedDrops already. Mobs still in
-                // flight are removed without their data being stored.
+                // flight are stored as if they had arrived.
                 this.suckedItems.forEach(class_1297::method_31472);
-                this.suckedMobs.forEach(class_1297::method_31472);
+                this.suckedMobs.forEach(mob -> {
+                    class_2487 mobNbt = new class_2487();
+                    if (mob.method_5786(mobNbt)) {
+                        this.collectedMobData.add(mobNbt);
+                        mob.method_31472();
+                    } else {
+                        mob.method_5875(false);
+                    }
+                });
                 this.suckedItems.clear();
                 this.suckedMobs.clear();
 
@@ -337,12 +345,14 @@ public class SuckerEntity extends class_1297 implements class_3856 {
                     item.method_31472();
                 } else if (entity instanceof class_1308 mob) {
                     class_2487 mobNbt = new class_2487();
-                    // A mob is stored only when method_5786 returns true. Otherwise it is removed
-                    // and lost.
+                    // A mob is stored and removed only when method_5786 returns true. Otherwise it
+                    // is let go with its gravity back.
                     if (mob.method_5786(mobNbt)) {
                         this.collectedMobData.add(mobNbt);
+                        mob.method_31472();
+                    } else {
+                        mob.method_5875(false);
                     }
-                    mob.method_31472();
                 }
                 iterator.remove();
             }
@@ -354,13 +364,14 @@ public class SuckerEntity extends class_1297 implements class_3856 {
         if (!(world instanceof class_3218 serverWorld)) return;
 
         class_243 spawnPos = this.hasReleasePosition ? new class_243(this.releaseX, this.releaseY, this.releaseZ) : this.method_19538();
-        // Everything is thrown toward the nearest player within 64 blocks. With none, nothing is
-        // spawned and both lists are kept.
+        // Everything is thrown toward the nearest player within 64 blocks. With none, it is
+        // dropped at spawnPos without a throw.
         class_1657 player = serverWorld.method_18459(spawnPos.field_1352, spawnPos.field_1351, spawnPos.field_1350, 64, false);
-        if (player == null) { return; }
-
-        // The throw speed toward the player is 0.4.
-        class_243 velocity = player.method_19538().method_1020(spawnPos).method_1029().method_1021(0.4);
+        class_243 velocity = class_243.field_1353;
+        if (player != null) {
+            // The throw speed toward the player is 0.4.
+            velocity = player.method_19538().method_1020(spawnPos).method_1029().method_1021(0.4);
+        }
 
         for (class_1799 drop : this.collectedDrops) {
             class_1542 itemEntity = new class_1542(world, spawnPos.field_1352, spawnPos.field_1351 + 0.5, spawnPos.field_1350, drop.method_7972());

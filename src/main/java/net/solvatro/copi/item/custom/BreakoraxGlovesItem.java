@@ -16,6 +16,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.solvatro.copi.item.ModItems;
+import net.solvatro.copi.util.DelayedTasks;
 
 import org.jetbrains.annotations.Nullable;
 import org.joml.Vector3f;
@@ -54,15 +55,16 @@ public class BreakoraxGlovesItem extends class_1792 {
 
         for (int i = 0; i < maxTicks; i++) {
             int delay = i;
-            world.method_8503().execute(() -> {
+            // One ring a tick, each 0.1 above the one before.
+            DelayedTasks.schedule(world, delay, () -> {
                 double y = center.field_1351 + delay * 0.1;
                 spawnParticleCircle(world, center, radius, y, circlePoints, dustParticle);
             });
         }
 
-        // Queued after the 20 ring tasks. Armour is checked again when it runs, so a player who
+        // Runs the tick after the last ring. Armour is checked again when it runs, so a player who
         // finishes putting it on by then is spared. Non-players are always discarded.
-        world.method_8503().execute(() -> {
+        DelayedTasks.schedule(world, maxTicks, () -> {
             if (!target.method_31481()) { // Check if the target is not already removed
                 if (target instanceof class_1657) {
                     // Kill the player if not wearing full Scarabarmour

@@ -68,6 +68,10 @@ public class ModArmorItem extends class_1738 {
             }
         }
 
+        // Every other piece passes through to the normal equip.
+        if (this.method_48398() != class_1738.class_8051.field_41934 || method_7686() != ModArmorMaterials.PUMOPUMO_METAL) {
+            return super.method_7836(world, user, hand);
+        }
         return class_1271.method_29237(stack, world.method_8608());
     }
 
@@ -96,9 +100,9 @@ public class ModArmorItem extends class_1738 {
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         if(!world.method_8608()) {
             if(entity instanceof class_1657 player) {
-                // This checks only that all four slots are non-empty. The material is checked
-                // later, so the effect on nearby entities applies with any four pieces.
-                if (hasFullSuitOfArmorOn(player)) {
+                // The full PUMOPUMO_METAL set must be worn, so nearby entities are marked only
+                // then.
+                if (hasCorrectArmorOn(ModArmorMaterials.PUMOPUMO_METAL, player)) {
                     evaluateArmorEffects(player);
                     applyXRayVisionEffect(player, world);  // Add X-ray vision effect
                 }

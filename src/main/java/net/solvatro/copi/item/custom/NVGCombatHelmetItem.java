@@ -33,10 +33,10 @@ public class NVGCombatHelmetItem extends class_1738 {
     @Override
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         super.method_7888(stack, world, entity, slot, selected);
-        // This runs only where field_9236 is false, and only while the item in slot field_6169
-        // matches this item. A copy carried elsewhere in the inventory does nothing.
+        // This runs only where field_9236 is false, and only while the stack in slot field_6169
+        // is this one. A copy carried elsewhere in the inventory does nothing.
         if (!world.field_9236 && entity instanceof class_1657 player) {
-            if (player.method_6118(class_1304.field_6169).method_31574(this)) {
+            if (player.method_6118(class_1304.field_6169) == stack) {
                 // Once method_7919 reaches method_7936, the effect is removed and the rest is
                 // skipped. The helmet then neither refreshes the effect nor counts further.
                 if (stack.method_7919() >= stack.method_7936()) {

@@ -34,9 +34,9 @@ public class NVGHelmetItem extends class_1738 {
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         super.method_7888(stack, world, entity, slot, selected);
         if (!world.field_9236 && entity instanceof class_1657 player) {
-            // Works only while this item is the one in slot field_6169, and only where field_9236
-            // is false.
-            if (player.method_6118(class_1304.field_6169).method_31574(this)) {
+            // Works only while this stack is the one in slot field_6169, and only where field_9236
+            // is false. A copy carried elsewhere in the inventory does nothing.
+            if (player.method_6118(class_1304.field_6169) == stack) {
                 // When method_7919 reaches method_7936, the effect is dropped and the method
                 // returns before any refresh.
                 if (stack.method_7919() >= stack.method_7936()) {

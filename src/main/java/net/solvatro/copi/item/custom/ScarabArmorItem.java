@@ -92,6 +92,10 @@ public class ScarabArmorItem extends class_1738 implements GeoItem {
             user.method_7353(class_2561.method_43471(key), true);
         }
 
+        // The helmet's use is its mode toggle. The other pieces are put on by use, as any armour is.
+        if (method_48398() != class_1738.class_8051.field_41934) {
+            return super.method_7836(world, user, hand);
+        }
         return class_1271.method_29237(stack, world.method_8608());
     }
 
@@ -120,9 +124,9 @@ public class ScarabArmorItem extends class_1738 implements GeoItem {
         // Every worn piece receives this call, so the set checks below can run several times in a
         // single tick.
         if (!world.method_8608() && entity instanceof class_1657 player) {
-            // Only checks that all four armour slots are filled, not their material. The material
-            // check is inside evaluateArmorEffects.
-            if (hasFullSuitOfArmorOn(player)) {
+            // The full set of this material must be worn; a piece only carried beside other armour
+            // gives nothing.
+            if (hasCorrectArmorOn(ScarabArmourMaterial.PUMOPUMO_METAL, player)) {
                 evaluateArmorEffects(player);
 
                 // Apply x ray vision to nearby entities
@@ -136,7 +140,8 @@ public class ScarabArmorItem extends class_1738 implements GeoItem {
                 removeResistanceAndFireResistance(player);
             }
 
-            if (hasFullSuitOfArmorOn(player)) {
+            // Only a worn piece wears down; one carried in the inventory keeps its durability.
+            if (hasFullSuitOfArmorOn(player) && player.method_6118(method_48398().method_48399()) == stack) {
                 // A fully damaged piece drops Resistance and returns early, which also skips the
                 // parent tick.
                 if (stack.method_7919() >= stack.method_7936()) {

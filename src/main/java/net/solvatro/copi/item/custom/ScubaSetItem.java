@@ -36,7 +36,8 @@ public class ScubaSetItem extends class_1738 {
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         super.method_7888(stack, world, entity, slot, selected); // call the parent method
         // The parent tick has already run, so the early return below skips only the scuba logic.
-        if (!world.field_9236 && entity instanceof class_1657 player && hasFullSet(player)) {
+        // Only a worn piece counts; a spare carried in the inventory does nothing.
+        if (!world.field_9236 && entity instanceof class_1657 player && hasFullSet(player) && player.method_6118(method_48398().method_48399()) == stack) {
             // A fully used piece stops granting water breathing.
             if (stack.method_7919() >= stack.method_7936()) {
                 player.method_6016(class_1294.field_5923);
