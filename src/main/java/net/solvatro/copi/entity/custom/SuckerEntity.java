@@ -164,15 +164,7 @@ public class SuckerEntity extends class_1297 implements class_3856 {
                 // Items still in flight have their drops in collectedDrops already. Mobs still in
                 // flight are stored as if they had arrived.
                 this.suckedItems.forEach(class_1297::method_31472);
-                this.suckedMobs.forEach(mob -> {
-                    class_2487 mobNbt = new class_2487();
-                    if (mob.method_5786(mobNbt)) {
-                        this.collectedMobData.add(mobNbt);
-                        mob.method_31472();
-                    } else {
-                        mob.method_5875(false);
-                    }
-                });
+                this.suckedMobs.forEach(this::catchMob);
                 this.suckedItems.clear();
                 this.suckedMobs.clear();
 
@@ -344,18 +336,24 @@ public class SuckerEntity extends class_1297 implements class_3856 {
                 if (entity instanceof class_1542 item) {
                     item.method_31472();
                 } else if (entity instanceof class_1308 mob) {
-                    class_2487 mobNbt = new class_2487();
-                    // A mob is stored and removed only when method_5786 returns true. Otherwise it
-                    // is let go with its gravity back.
-                    if (mob.method_5786(mobNbt)) {
-                        this.collectedMobData.add(mobNbt);
-                        mob.method_31472();
-                    } else {
-                        mob.method_5875(false);
-                    }
+                    catchMob(mob);
                 }
                 iterator.remove();
             }
+        }
+    }
+
+    /**
+     * A mob is stored and removed only when method_5786 returns true. Otherwise it is let go with
+     * its gravity back.
+     */
+    private void catchMob(class_1308 mob) {
+        class_2487 mobNbt = new class_2487();
+        if (mob.method_5786(mobNbt)) {
+            this.collectedMobData.add(mobNbt);
+            mob.method_31472();
+        } else {
+            mob.method_5875(false);
         }
     }
 
