@@ -47,7 +47,7 @@ public class DisableAttackBlockBreakAndMilkDrinkMixin {
         // instead.
         class_1657 player = class_310.method_1551().field_1724;
         assert player != null;
-        if ((player).method_6059(ModEffects.CONVERTED)) {
+        if (player.method_6059(ModEffects.CONVERTED)) {
             cir.setReturnValue(false); // Prevent breaking blocks
         }
     }

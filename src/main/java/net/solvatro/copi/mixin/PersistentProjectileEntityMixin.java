@@ -73,8 +73,7 @@ public abstract class PersistentProjectileEntityMixin implements HomingArrow {
         // follows wherever the player is looking now.
         if (!world.field_9236 && arrow.method_5841().method_12789(HOMING)) {
             class_1297 owner = arrow.method_24921();
-            if (!(owner instanceof class_1657)) return;
-            class_1657 player = (class_1657) owner;
+            if (!(owner instanceof class_1657 player)) return;
             // A cube reaching 50 blocks from the player's box, not a sphere.
             class_1309 target = findTargetInFOV(player, world, 50.0);
             if (target == null || !target.method_5805()) return;
@@ -160,8 +159,7 @@ public abstract class PersistentProjectileEntityMixin implements HomingArrow {
         class_1937 world = arrow.method_37908();
         if (world.field_9236 || target == null) return;
         class_1297 shooter = arrow.method_24921();
-        if (!(shooter instanceof class_1657)) return;
-        class_1657 player = (class_1657) shooter;
+        if (!(shooter instanceof class_1657 player)) return;
         AutoBowItem.Mode mode = getAutoBowMode(player);
         if (mode == AutoBowItem.Mode.REMOTE) {
             // Remote mode: do NOT cancel vanilla hit
@@ -176,31 +174,30 @@ public abstract class PersistentProjectileEntityMixin implements HomingArrow {
             world.method_8437(null, target.method_23317(), target.method_23318(), target.method_23321(), EXPLOSION_STRENGTH, class_1937.class_7867.field_40891);
             arrow.method_31472();
         } else if (mode == AutoBowItem.Mode.FIRE) {
-            if (target instanceof class_1309) {
-                ((class_1309) target).method_5639(20);
+            if (target instanceof class_1309 livingTarget) {
+                livingTarget.method_5639(20);
             }
         } else if (mode == AutoBowItem.Mode.FREEZE) {
-            if (target instanceof class_1309) {
-                ((class_1309) target).method_6092(new class_1293(class_1294.field_5909, 100, 6, false, false, false));
+            if (target instanceof class_1309 livingTarget) {
+                livingTarget.method_6092(new class_1293(class_1294.field_5909, 100, 6, false, false, false));
             }
         } else if (mode == AutoBowItem.Mode.TASER) {
             // Durations are in ticks: 100 ticks is 5 s at 20 ticks per second. An amplifier of 6
             // is effect level 7.
-            if (target instanceof class_1309) {
-                ((class_1309) target).method_6092(new class_1293(class_1294.field_5919, 100, 0, false, false, false));
-                ((class_1309) target).method_6092(new class_1293(class_1294.field_5911, 100, 1, false, false, false));
-                ((class_1309) target).method_6092(new class_1293(class_1294.field_5909, 100, 6, false, false, false));
+            if (target instanceof class_1309 livingTarget) {
+                livingTarget.method_6092(new class_1293(class_1294.field_5919, 100, 0, false, false, false));
+                livingTarget.method_6092(new class_1293(class_1294.field_5911, 100, 1, false, false, false));
+                livingTarget.method_6092(new class_1293(class_1294.field_5909, 100, 6, false, false, false));
             }
         } else if (mode == AutoBowItem.Mode.TRANQ) {
             // Same three effects as TASER, but for 6000 ticks (5 minutes).
-            if (target instanceof class_1309) {
-                ((class_1309) target).method_6092(new class_1293(class_1294.field_5919, 6000, 0, false, false, false));
-                ((class_1309) target).method_6092(new class_1293(class_1294.field_5911, 6000, 1, false, false, false));
-                ((class_1309) target).method_6092(new class_1293(class_1294.field_5909, 6000, 6, false, false, false));
+            if (target instanceof class_1309 livingTarget) {
+                livingTarget.method_6092(new class_1293(class_1294.field_5919, 6000, 0, false, false, false));
+                livingTarget.method_6092(new class_1293(class_1294.field_5911, 6000, 1, false, false, false));
+                livingTarget.method_6092(new class_1293(class_1294.field_5909, 6000, 6, false, false, false));
             }
         } else if (mode == AutoBowItem.Mode.PUNCH) {
-            if (target instanceof class_1309) {
-                class_1309 livingTarget = (class_1309) target;
+            if (target instanceof class_1309 livingTarget) {
                 // Calculate direction from player to target
                 double dx = player.method_23317() - livingTarget.method_23317();
                 double dz = player.method_23321() - livingTarget.method_23321();
@@ -234,8 +231,7 @@ public abstract class PersistentProjectileEntityMixin implements HomingArrow {
         class_1937 world = arrow.method_37908();
         if (world.field_9236) return;
         class_1297 shooter = arrow.method_24921();
-        if (!(shooter instanceof class_1657)) return;
-        class_1657 player = (class_1657) shooter;
+        if (!(shooter instanceof class_1657 player)) return;
         AutoBowItem.Mode mode = getAutoBowMode(player);
         if (mode == AutoBowItem.Mode.REMOTE) {
             // Remote mode: do NOT cancel vanilla block hit
@@ -283,7 +279,7 @@ public abstract class PersistentProjectileEntityMixin implements HomingArrow {
         } else if (mode == AutoBowItem.Mode.SMOKE) {
             // Place a lingering smoke cloud at hit position
             class_1295 cloud = new class_1295(world, x, y, z);
-            // The two PULSE/FLASHBANG/TEARGAS clouds last 5 ticks, which is a brief burst. SMOKE
+            // The PULSE, FLASHBANG and TEARGAS clouds last 5 ticks, which is a brief burst. SMOKE
             // lasts 100 ticks.
             cloud.method_5603(5.0F);
             cloud.method_5604(100);
@@ -302,18 +298,15 @@ public abstract class PersistentProjectileEntityMixin implements HomingArrow {
             world.method_8649(cloud);
         } else if (mode == AutoBowItem.Mode.GRAPPLING_HOOK) {
             // Teleport the player to the hit position
-            if (shooter instanceof class_1657) {
-                class_1657 playerEntity = (class_1657) shooter;
-                class_2338 blockPos = blockHitResult.method_17777();
-                class_2350 side = blockHitResult.method_17780();
-                // For the face whose axis passes method_10179, y is lifted to one above the
-                // block's base.
-                if (side.method_10166().method_10179()) {
-                    y = blockPos.method_10264() + 1;
-                }
-                playerEntity.method_5859(x, y, z);
-                playerEntity.field_6017 = 0.0f;
+            class_2338 blockPos = blockHitResult.method_17777();
+            class_2350 side = blockHitResult.method_17780();
+            // For the face whose axis passes method_10179, y is lifted to one above the
+            // block's base.
+            if (side.method_10166().method_10179()) {
+                y = blockPos.method_10264() + 1;
             }
+            player.method_5859(x, y, z);
+            player.field_6017 = 0.0f;
         } else if (mode == AutoBowItem.Mode.FLASHBANG) {
             // Place a lingering flash effect at hit position
             class_1295 cloud = new class_1295(world, x, y, z);

@@ -37,8 +37,7 @@ public class AtombotsEffect extends class_1291 {
 	public void method_5562(class_1309 entity, class_5131 attributes, int amplifier) {
 		// Only players also lose ENERGIZE and CONVERTED. These are cleared before the base removal
 		// runs.
-		if (entity instanceof class_1657) {
-			class_1657 player = (class_1657) entity;
+		if (entity instanceof class_1657 player) {
 			player.method_6016(ModEffects.ENERGIZE);
 			player.method_6016(ModEffects.CONVERTED);
 		}

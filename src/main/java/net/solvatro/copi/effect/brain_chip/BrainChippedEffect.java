@@ -36,8 +36,7 @@ public class BrainChippedEffect extends class_1291 {
 	@Override
 	public void method_5562(class_1309 entity, class_5131 attributes, int amplifier) {
 		// Only players also lose INTERNET, INVISIBLE_GEAR and DETONATE. Other entities keep them.
-		if (entity instanceof class_1657) {
-			class_1657 player = (class_1657) entity;
+		if (entity instanceof class_1657 player) {
 			player.method_6016(ModEffects.INTERNET);
 			player.method_6016(ModEffects.INVISIBLE_GEAR);
 			player.method_6016(ModEffects.DETONATE);

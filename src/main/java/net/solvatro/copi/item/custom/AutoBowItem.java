@@ -181,7 +181,7 @@ public class AutoBowItem extends class_1753 {
     public int method_31569(class_1799 stack) {
         // 13 segments scaled to the magazine and truncated: 64 arrows gives 13, 32 gives 6, and 1
         // gives 0.
-        return (int) (13.0F * getArrowCount(stack) / (float) MAX_MAGAZINE);
+        return (int) (13.0F * getArrowCount(stack) / MAX_MAGAZINE);
     }
 
     public Mode getMode(class_1799 stack) {

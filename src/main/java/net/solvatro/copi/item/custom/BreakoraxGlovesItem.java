@@ -66,10 +66,10 @@ public class BreakoraxGlovesItem extends class_1792 {
         // finishes putting it on by then is spared. Non-players are always discarded.
         DelayedTasks.schedule(world, maxTicks, () -> {
             if (!target.method_31481()) { // Check if the target is not already removed
-                if (target instanceof class_1657) {
+                if (target instanceof class_1657 targetPlayer) {
                     // Kill the player if not wearing full Scarabarmour
-                    if (!isWearingFullScarabarmour((class_1657) target)) {
-                        ((class_1657) target).method_5768();
+                    if (!isWearingFullScarabarmour(targetPlayer)) {
+                        targetPlayer.method_5768();
                     }
                 } else {
                     // Just discard non-player entities
@@ -79,15 +79,12 @@ public class BreakoraxGlovesItem extends class_1792 {
         });
     }
 
-    /**
-     * The cast assumes a class_3218; the only caller passes the server world.
-     */
-    private void spawnParticleCircle(class_1937 world, class_243 center, double radius, double y, int count, class_2394 particle) {
+    private void spawnParticleCircle(class_3218 world, class_243 center, double radius, double y, int count, class_2394 particle) {
         for (int i = 0; i < count; i++) {
             double angle = 2 * Math.PI * i / count;
             double xOffset = radius * Math.cos(angle);
             double zOffset = radius * Math.sin(angle);
-            ((class_3218) world).method_14199(
+            world.method_14199(
                     particle,
                     center.field_1352 + xOffset,
                     y,

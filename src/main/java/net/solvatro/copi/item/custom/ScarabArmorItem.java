@@ -148,12 +148,12 @@ public class ScarabArmorItem extends class_1738 implements GeoItem {
                     player.method_6016(class_1294.field_5907); // if the armour is fully damaged, remove resistance
                     return;
                 } else if (world.method_8510() % 1200 == 0) { // every 60 seconds (20 ticks * 60 seconds), increase damage by 50,000
-                    long maxEndurance = stack.method_7936(); // get max damage
+                    int maxEndurance = stack.method_7936(); // get max damage
                     if (stack.method_7919() < maxEndurance) { // if damage is less than max, increase damage
                         stack.method_7974(stack.method_7919() + 50000);
                     }
                     if (stack.method_7919() > maxEndurance) { // if damage is above max, set it to max
-                        stack.method_7974((int) maxEndurance);
+                        stack.method_7974(maxEndurance);
                     }
                 }
             }

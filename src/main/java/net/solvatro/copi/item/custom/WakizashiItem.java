@@ -64,8 +64,8 @@ public class WakizashiItem extends class_1829 {
         }
         
         // Apply cooldown to the player
-        if (attacker instanceof class_1657) {
-            ((class_1657) attacker).method_7357().method_7906(this, 10);
+        if (attacker instanceof class_1657 player) {
+            player.method_7357().method_7906(this, 10);
         }
 
         // Apply Slowness 7 and Weakness 2 for 5 seconds (100 ticks) to the target
