@@ -91,8 +91,8 @@ public class CrazyOverpoweredIdeasMod implements ModInitializer {
 
         // Reset the death points of players whose health has dropped to zero
         ServerTickEvents.END_SERVER_TICK.register(server -> {
-            class_3324 playerManage= server.method_3760();
-            for (class_3222 player : playerManage.method_14571()){
+            class_3324 playerManager = server.method_3760();
+            for (class_3222 player : playerManager.method_14571()){
                 // Health stays at zero until respawn, so the reset repeats on every tick during
                 // that time and must give the same result each time.
                 if (player.method_6032() <= 0.0f) {

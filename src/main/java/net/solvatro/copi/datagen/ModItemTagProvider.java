@@ -10,8 +10,8 @@ import net.minecraft.class_7225;
  * Data-generation provider for item tags. It defines no tags yet, so it writes no files.
  */
 public class ModItemTagProvider extends FabricTagProvider.ItemTagProvider {
-    public ModItemTagProvider(FabricDataOutput output, CompletableFuture<class_7225.class_7874> completableFuture) {
-        super(output, completableFuture);
+    public ModItemTagProvider(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
+        super(output, registriesFuture);
     }
 
     @Override

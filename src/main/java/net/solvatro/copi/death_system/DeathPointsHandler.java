@@ -53,7 +53,7 @@ public class DeathPointsHandler {
 	/**
 	 * Creates the entry if the player has none yet.
 	 */
-	public static void resetDeathPoints(java.util.UUID playerId) {
+	public static void resetDeathPoints(UUID playerId) {
 		playerDeathPoints.put(playerId, 0);
 	}
 
@@ -65,7 +65,7 @@ public class DeathPointsHandler {
 		return playerDeathPoints.getOrDefault(player.method_5667(), 0);
 	}
 
-	public static void setDeathPoints(class_3222 player, int playerDeathPoints) {
-		DeathPointsHandler.playerDeathPoints.put(player.method_5667(), playerDeathPoints);
+	public static void setDeathPoints(class_3222 player, int deathPoints) {
+		playerDeathPoints.put(player.method_5667(), deathPoints);
 	}
 }

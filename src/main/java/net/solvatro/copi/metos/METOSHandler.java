@@ -54,7 +54,7 @@ public class METOSHandler {
      * CONVERTED.
      */
     public static void energize(class_1657 player) {
-        if (player.method_6059(ModEffects.ATOMBOTS) && (player.method_6059(ModEffects.ENERGIZE))) {
+        if (player.method_6059(ModEffects.ATOMBOTS) && player.method_6059(ModEffects.ENERGIZE)) {
             double maxDistance = 10.0;
             class_243 eyePos = player.method_5836(1.0F);
             class_243 lookVec = player.method_5828(1.0F);
@@ -73,9 +73,9 @@ public class METOSHandler {
             for (class_1297 entity : world.method_8333(player, box, e -> e instanceof class_1309 && e.method_5805())) {
                 // Each target box is grown by 0.3 so near misses still count as hits.
                 class_238 entityBox = entity.method_5829().method_1014(0.3D);
-                Optional<class_243> optional = entityBox.method_992(eyePos, reachVec);
-                if (optional.isPresent()) {
-                    double distance = eyePos.method_1025(optional.get());
+                Optional<class_243> hit = entityBox.method_992(eyePos, reachVec);
+                if (hit.isPresent()) {
+                    double distance = eyePos.method_1025(hit.get());
                     // Strict less-than keeps the first-found entity when two hits are at exactly
                     // the same distance.
                     if (distance < closestDistance) {
@@ -108,9 +108,9 @@ public class METOSHandler {
 
             for (class_1297 entity : world.method_8333(player, box, e -> e instanceof class_1309 && e.method_5805())) {
                 class_238 entityBox = entity.method_5829().method_1014(0.3D);
-                Optional<class_243> optional = entityBox.method_992(eyePos, reachVec);
-                if (optional.isPresent()) {
-                    double distance = eyePos.method_1025(optional.get());
+                Optional<class_243> hit = entityBox.method_992(eyePos, reachVec);
+                if (hit.isPresent()) {
+                    double distance = eyePos.method_1025(hit.get());
                     if (distance < closestDistance) {
                         lookedAtEntity = entity;
                         closestDistance = distance;
@@ -141,9 +141,9 @@ public class METOSHandler {
 
             for (class_1297 entity : world.method_8333(player, box, e -> e instanceof class_1309 && e.method_5805())) {
                 class_238 entityBox = entity.method_5829().method_1014(0.3D);
-                Optional<class_243> optional = entityBox.method_992(eyePos, reachVec);
-                if (optional.isPresent()) {
-                    double distance = eyePos.method_1025(optional.get());
+                Optional<class_243> hit = entityBox.method_992(eyePos, reachVec);
+                if (hit.isPresent()) {
+                    double distance = eyePos.method_1025(hit.get());
                     if (distance < closestDistance) {
                         lookedAtEntity = entity;
                         closestDistance = distance;
@@ -171,9 +171,9 @@ public class METOSHandler {
 
             for (class_1297 entity : world.method_8333(player, box, e -> e instanceof class_1309 && e.method_5805())) {
                 class_238 entityBox = entity.method_5829().method_1014(0.3D);
-                Optional<class_243> optional = entityBox.method_992(eyePos, reachVec);
-                if (optional.isPresent()) {
-                    double distance = eyePos.method_1025(optional.get());
+                Optional<class_243> hit = entityBox.method_992(eyePos, reachVec);
+                if (hit.isPresent()) {
+                    double distance = eyePos.method_1025(hit.get());
                     if (distance < closestDistance) {
                         lookedAtEntity = entity;
                         closestDistance = distance;
@@ -201,9 +201,9 @@ public class METOSHandler {
 
             for (class_1297 entity : world.method_8333(player, box, e -> e instanceof class_1309 && e.method_5805())) {
                 class_238 entityBox = entity.method_5829().method_1014(0.3D);
-                Optional<class_243> optional = entityBox.method_992(eyePos, reachVec);
-                if (optional.isPresent()) {
-                    double distance = eyePos.method_1025(optional.get());
+                Optional<class_243> hit = entityBox.method_992(eyePos, reachVec);
+                if (hit.isPresent()) {
+                    double distance = eyePos.method_1025(hit.get());
                     if (distance < closestDistance) {
                         lookedAtEntity = entity;
                         closestDistance = distance;
@@ -314,16 +314,13 @@ public class METOSHandler {
         });
     }
 
-    /**
-     * The world is cast to class_3218, so callers must pass a server world.
-     */
-    public static void spawnEntityParticleCircle(class_1937 world, class_243 center, double radius,
+    public static void spawnEntityParticleCircle(class_3218 world, class_243 center, double radius,
                                                  double y, int count, class_2394 particle) {
         for (int i = 0; i < count; i++) {
             double angle = 2 * Math.PI * i / count;
             double xOffset = radius * Math.cos(angle);
             double zOffset = radius * Math.sin(angle);
-            ((class_3218) world).method_14199(particle,
+            world.method_14199(particle,
                     center.field_1352 + xOffset, y, center.field_1350 + zOffset, 1, 0, 0, 0, 0);
         }
     }

@@ -51,7 +51,7 @@ public class BreakoraxScarabArmourMixin {
             if (!legs.method_31574(ModItems.SCARABARMOUR_LEGGINGS)) return;
             if (!boots.method_31574(ModItems.SCARABARMOUR_BOOTS)) return;
             // Check the helmet is in Breakorax mode
-            if (helmet.method_7909() instanceof ScarabArmorItem modHelmet) {
+            if (helmet.method_7909() instanceof ScarabArmorItem) {
                 ScarabArmorItem.Mode mode = ScarabArmorItem.getMode(helmet);
                 if (mode != ScarabArmorItem.Mode.BREAKORAX_ON) return;
                 // The cast through Object is needed because the mixin class itself does not extend

@@ -39,17 +39,17 @@ public class DisableAttackMixin {
         // Only checked when assertions are enabled; otherwise a null player reaches the call
         // below.
         assert clientPlayer != null;
-        if (((class_1657) (Object) clientPlayer).method_6059(ModEffects.CONVERTED)) {
+        if (clientPlayer.method_6059(ModEffects.CONVERTED)) {
             ci.cancel();
         }
     }
 
     @Inject(method = "updateBlockBreakingProgress", at = @At("HEAD"), cancellable = true)
-    private void cancelBlockBreak(class_2338 pos, class_2350 direction, CallbackInfoReturnable<Boolean> ci) {
+    private void cancelBlockBreak(class_2338 pos, class_2350 direction, CallbackInfoReturnable<Boolean> cir) {
         class_746 clientPlayer = class_310.method_1551().field_1724;
         assert clientPlayer != null;
-        if (((class_1657) (Object) clientPlayer).method_6059(ModEffects.CONVERTED)) {
-            ci.cancel();
+        if (clientPlayer.method_6059(ModEffects.CONVERTED)) {
+            cir.cancel();
         }
     }
 }

@@ -11,7 +11,6 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1588;
 import net.minecraft.class_1738;
 import net.minecraft.class_1799;
-import net.minecraft.class_1959;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
@@ -300,10 +299,10 @@ public class ModHudClient implements ClientModInitializer {
     private void renderScarabarmourBreakoraxMode(class_332 context, class_310 client) {
         // Reads armour slot 3 directly, not the helmet stack checked by the caller.
         class_1799 helmetStack = client.field_1724.method_31548().method_7372(3);
-        if (helmetStack.method_7909() instanceof ScarabArmorItem modArmor) {
+        if (helmetStack.method_7909() instanceof ScarabArmorItem scarabArmor) {
             // The mode is shown only for that material and that armour type; anything else returns
             // without drawing.
-            if (modArmor.method_7686() != ScarabArmourMaterial.PUMOPUMO_METAL || modArmor.method_48398() != class_1738.class_8051.field_41934) return;
+            if (scarabArmor.method_7686() != ScarabArmourMaterial.PUMOPUMO_METAL || scarabArmor.method_48398() != class_1738.class_8051.field_41934) return;
 
             ScarabArmorItem.Mode mode = ScarabArmorItem.getMode(helmetStack);
             String modeText = "Breakorax Mode: " + (mode == ScarabArmorItem.Mode.BREAKORAX_ON ? "On" : "Off");
@@ -357,7 +356,7 @@ public class ModHudClient implements ClientModInitializer {
         }
 
         // This is the temperature value of the biome at the player's block position.
-        float temperature = ((class_1959) client.field_1687.method_23753(client.field_1724.method_24515()).comp_349()).method_8712();
+        float temperature = client.field_1687.method_23753(client.field_1724.method_24515()).comp_349().method_8712();
         String tempText = String.format("Temp: %.2f", temperature);
 
         String displayText = weatherText + " | " + tempText;
