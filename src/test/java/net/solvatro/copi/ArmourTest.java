@@ -23,7 +23,7 @@ import net.solvatro.copi.item.custom.ScarabArmorItem;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 24 to 26: the Scarab armour, the Breakorax gloves and Scarabonite dagger, and the helmets and suits. */
+/** The Scarab armour, the Breakorax gloves and Scarabonite dagger, and the helmets and suits. */
 class ArmourTest extends GameTest {
 
     private static void wearScarab(class_3222 player) {

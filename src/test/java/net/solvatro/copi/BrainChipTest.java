@@ -21,7 +21,7 @@ import net.solvatro.copi.network.COPIModNetworking;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11 to 14: the brain chip, the atombots vial, UCSS and the brain chip menu's actions. */
+/** The brain chip, the atombots vial, UCSS and the brain chip menu's actions. */
 class BrainChipTest extends GameTest {
 
     @Test

@@ -21,6 +21,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_3675;
 import net.minecraft.class_5272;
 import net.solvatro.copi.block.ModBlocks;
 import net.solvatro.copi.client.gui.RadialMenuHandler;
@@ -35,7 +36,7 @@ import net.solvatro.copi.network.ClientSpawnSync;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 29 to 33 and the drawing side of job 14: the radial menu, the clicks, the HUD, spawn sync and the client's renderers. */
+/** The radial menu, the clicks, the HUD, spawn sync and the client's renderers, which leave invisible gear undrawn. */
 class ClientTest extends GameTest {
 
     @AfterEach
@@ -55,8 +56,8 @@ class ClientTest extends GameTest {
         game.tick();
         client().releaseKey(82);
         for (int i = 0; i < 2 && !frameTexts().contains(title); i++) {
-            client().pressKey(340);
-            client().releaseKey(340);
+            client().pressKey(class_3675.GLFW_KEY_LEFT_SHIFT);
+            client().releaseKey(class_3675.GLFW_KEY_LEFT_SHIFT);
         }
         assertTrue(frameTexts().contains(title));
     }
@@ -199,9 +200,9 @@ class ClientTest extends GameTest {
         player().equipStack(class_1304.field_6174, new class_1799(ModItems.SCARABARMOUR_CHESTPLATE));
         hold(class_1268.field_5808, new class_1799(class_1802.field_8371));
         client().render(1.0F);
-        List<class_310.Frame> frames = List.of(client().getLastFrame());
-        assertTrue(frames.get(0).features().stream().anyMatch(f -> f.drawnBy() instanceof ScarabArmourRenderer && f.slot().equals("chest")));
-        assertTrue(frames.get(0).features().stream().anyMatch(f -> f.layer().equals("held_item")));
+        class_310.Frame frame = client().getLastFrame();
+        assertTrue(frame.features().stream().anyMatch(f -> f.drawnBy() instanceof ScarabArmourRenderer && f.slot().equals("chest")));
+        assertTrue(frame.features().stream().anyMatch(f -> f.layer().equals("held_item")));
         effect(ModEffects.INVISIBLE_GEAR);
         game.tick();
         client().render(1.0F);

@@ -15,7 +15,7 @@ import net.solvatro.copi.item.ModItems;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 27 and 28: the coffee drinks and the Looboolooboo virus. */
+/** The coffee drinks and the Looboolooboo virus. */
 class ConsumablesTest extends GameTest {
 
     private void drink(net.minecraft.class_1792 drink) {

@@ -18,7 +18,7 @@ import net.fabricmc.fabric.impl.datagen.FabricDataGenHelper;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 34: the data generator writes the recipes with their advancements, models, tags and dimension type that are committed. */
+/** The data generator writes the recipes with their advancements, models, tags and dimension type that are committed. */
 class DataGenTest extends GameTest {
 
     @Test

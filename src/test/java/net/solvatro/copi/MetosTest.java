@@ -20,7 +20,7 @@ import net.solvatro.copi.network.COPIModNetworking;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 15 to 18: METOS conversion, its abilities, creation, and what converted players cannot do. */
+/** METOS conversion, its abilities, creation, and what converted players cannot do. */
 class MetosTest extends GameTest {
 
     @BeforeEach

@@ -32,7 +32,7 @@ import net.solvatro.copi.item.ModItems;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 to 10: what the server does for a player. */
+/** What the server does for a player. */
 class ServerTest extends GameTest {
 
     @Test

@@ -27,7 +27,7 @@ import net.solvatro.copi.item.ModItems;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 3: the mod loads, registers everything under copi:, lists its creative tab and names everything in English. */
+/** The mod loads, registers everything under copi:, lists its creative tab and names everything in English. */
 class StartupTest extends GameTest {
 
     @Test

@@ -34,7 +34,7 @@ import net.solvatro.copi.world.dimension.ModDimensions;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 19 to 23: the neura nuke, the auto bow, the sucker, the guns and shuriken, and the swords. */
+/** The neura nuke, the auto bow, the sucker, the guns and shuriken, and the swords. */
 class WeaponsTest extends GameTest {
 
     private class_1642 zombieAhead(double distance) {
@@ -140,14 +140,14 @@ class WeaponsTest extends GameTest {
         // Another player's remote arrow, and one picked up before detonation, stay quiet.
         holdUseKey(25);
         game.tick(10);
-        class_1665 others = world().method_8390(class_1665.class, player().method_5829().method_1014(30), e -> true).get(0);
+        class_1665 othersArrow = world().method_8390(class_1665.class, player().method_5829().method_1014(30), e -> true).get(0);
         class_3222 other = game.server.method_3760().createPlayer("Other");
         game.server.method_3760().onPlayerConnect(other);
         other.method_5859(30, 64, 30);
-        others.setOwner(other);
+        othersArrow.setOwner(other);
         holdUseKey(25);
         game.tick(10);
-        world().method_8390(class_1665.class, player().method_5829().method_1014(30), e -> e != others).get(0).method_31472();
+        world().method_8390(class_1665.class, player().method_5829().method_1014(30), e -> e != othersArrow).get(0).method_31472();
         send(COPIModNetworking.REMOTE_DETONATE_PACKET, null);
         assertEquals(1, world().getData().explosions.size());
     }
