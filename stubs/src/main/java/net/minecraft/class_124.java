@@ -17,8 +17,4 @@ public enum class_124 {
     public boolean isColor() {
         return color >= 0;
     }
-
-    public Integer getColorValue() {
-        return isColor() ? color : null;
-    }
 }

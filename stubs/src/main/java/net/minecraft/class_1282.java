@@ -6,27 +6,15 @@ import org.jetbrains.annotations.Nullable;
 public class class_1282 {
     private final String name;
     @Nullable
-    private final class_1297 source;
-    @Nullable
     private final class_1297 attacker;
     private final boolean fire;
     private final boolean bypassesEffects;
 
     public class_1282(String name, @Nullable class_1297 source, @Nullable class_1297 attacker, boolean fire, boolean bypassesEffects) {
         this.name = name;
-        this.source = source;
         this.attacker = attacker;
         this.fire = fire;
         this.bypassesEffects = bypassesEffects;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    @Nullable
-    public class_1297 getSource() {
-        return source;
     }
 
     @Nullable

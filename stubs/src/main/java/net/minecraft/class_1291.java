@@ -1,29 +1,15 @@
-// Stand-in for Minecraft's StatusEffect (intermediary class_1291): an effect type with its category, colour and tick hooks.
+// Stand-in for Minecraft's StatusEffect (intermediary class_1291): an effect type with its category and tick hooks.
 package net.minecraft;
 
 public class class_1291 {
     private final class_4081 category;
-    private final int color;
 
     public class_1291(class_4081 category, int color) {
         this.category = category;
-        this.color = color;
-    }
-
-    public class_4081 getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     public boolean method_5573() {
         return category == class_4081.field_18271;
-    }
-
-    public boolean isInstant() {
-        return false;
     }
 
     public boolean method_5552(int duration, int amplifier) {

@@ -64,18 +64,13 @@ public class class_1294 {
         }
 
         @Override
-        public boolean isInstant() {
-            return true;
-        }
-
-        @Override
         public boolean method_5552(int duration, int amplifier) {
             return duration >= 1;
         }
 
         @Override
         public void method_5572(class_1309 entity, int amplifier) {
-            float amount = (float) (4 << amplifier);
+            float amount = 4 << amplifier;
             if (heals) {
                 entity.heal(amount);
             } else {

@@ -23,10 +23,6 @@ public class class_1295 extends class_1297 {
         this.radius = radius;
     }
 
-    public float getRadius() {
-        return radius;
-    }
-
     public void method_5604(int duration) {
         this.duration = duration;
     }
@@ -35,16 +31,8 @@ public class class_1295 extends class_1297 {
         this.particleType = particleType;
     }
 
-    public class_2394 getParticleType() {
-        return particleType;
-    }
-
     public void method_5610(class_1293 effect) {
         effects.add(effect);
-    }
-
-    public List<class_1293> getEffects() {
-        return effects;
     }
 
     @Override

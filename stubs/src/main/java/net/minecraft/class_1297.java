@@ -4,8 +4,6 @@ package net.minecraft;
 import java.util.List;
 import java.util.UUID;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class class_1297 {
     private final class_1299<?> type;
     private class_1937 world;
@@ -159,9 +157,9 @@ public abstract class class_1297 {
     }
 
     protected static class_243 getRotationVector(float pitch, float yaw) {
-        double f = pitch * (Math.PI / 180.0);
-        double g = -yaw * (Math.PI / 180.0);
-        return new class_243(Math.sin(g) * Math.cos(f), -Math.sin(f), Math.cos(g) * Math.cos(f));
+        double pitchRadians = pitch * (Math.PI / 180.0);
+        double yawRadians = -yaw * (Math.PI / 180.0);
+        return new class_243(Math.sin(yawRadians) * Math.cos(pitchRadians), -Math.sin(pitchRadians), Math.cos(yawRadians) * Math.cos(pitchRadians));
     }
 
     public class_2350 method_5735() {
@@ -362,11 +360,6 @@ public abstract class class_1297 {
             }
         }
         return out;
-    }
-
-    @Nullable
-    public class_2561 getCustomName() {
-        return null;
     }
 
     @Override

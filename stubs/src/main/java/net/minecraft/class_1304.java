@@ -2,18 +2,12 @@
 package net.minecraft;
 
 public enum class_1304 {
-    MAINHAND(false, 0), OFFHAND(false, 0), field_6166(true, 0), field_6172(true, 1), field_6174(true, 2), field_6169(true, 3);
+    MAINHAND(0), OFFHAND(0), field_6166(0), field_6172(1), field_6174(2), field_6169(3);
 
-    private final boolean armor;
     private final int armorIndex;
 
-    class_1304(boolean armor, int armorIndex) {
-        this.armor = armor;
+    class_1304(int armorIndex) {
         this.armorIndex = armorIndex;
-    }
-
-    public boolean isArmorSlot() {
-        return armor;
     }
 
     /** 0 for the feet up to 3 for the head, as the inventory's armour list is ordered. */

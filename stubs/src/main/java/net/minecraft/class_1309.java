@@ -16,8 +16,6 @@ public abstract class class_1309 extends class_1297 {
     private final class_5131 attributes = new class_5131();
     private float health;
     protected int deathTime;
-    @Nullable
-    private class_1282 lastDamageSource;
     private class_1799 activeItemStack = class_1799.field_8037;
     private int itemUseTimeLeft;
     @Nullable
@@ -53,11 +51,6 @@ public abstract class class_1309 extends class_1297 {
         return !method_31481() && health > 0.0F;
     }
 
-    @Nullable
-    public class_1282 getRecentDamageSource() {
-        return lastDamageSource;
-    }
-
     /**
      * Takes damage on the server: fire resistance blocks fire, resistance takes 20% per level unless the source
      * bypasses it, and health reaching zero is death.
@@ -70,7 +63,6 @@ public abstract class class_1309 extends class_1297 {
         if (resistance != null && !source.bypassesEffects()) {
             amount *= Math.max(0.0F, 1.0F - (resistance.method_5578() + 1) * 0.2F);
         }
-        lastDamageSource = source;
         method_6033(health - amount);
         if (isDead()) onDeath(source);
         return true;
@@ -112,10 +104,6 @@ public abstract class class_1309 extends class_1297 {
     @Nullable
     public class_1293 method_6112(class_1291 effect) {
         return activeStatusEffects.get(effect);
-    }
-
-    public class_5131 getAttributes() {
-        return attributes;
     }
 
     /** A new effect is applied; one already present is upgraded, and an upgrade re-runs its hooks as the game does. */

@@ -23,10 +23,6 @@ public class class_1542 extends class_1297 {
         pickupDelay = 10;
     }
 
-    public int getPickupDelay() {
-        return pickupDelay;
-    }
-
     @Override
     protected void method_5693() {
     }

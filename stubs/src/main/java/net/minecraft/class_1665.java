@@ -30,10 +30,6 @@ public abstract class class_1665 extends class_1676 {
     protected void method_5693() {
     }
 
-    public boolean isInGround() {
-        return inGround;
-    }
-
     /** One tick of flight: the first entity, else block, on the way to the next position is hit, then drag and gravity apply. */
     @Override
     public void method_5773() {

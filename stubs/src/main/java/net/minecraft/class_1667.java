@@ -19,10 +19,6 @@ public class class_1667 extends class_1665 {
         effects.add(effect);
     }
 
-    public List<class_1293> getEffects() {
-        return effects;
-    }
-
     @Override
     protected void onHit(class_1309 target) {
         for (class_1293 effect : effects) target.method_6092(new class_1293(effect));

@@ -28,8 +28,8 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
         double y = -Math.sin((pitch + roll) * rad);
         double z = Math.cos(yaw * rad) * Math.cos(pitch * rad);
         setVelocity(x, y, z, speed, divergence);
-        class_243 sv = shooter.method_18798();
-        method_18799(method_18798().method_1031(sv.field_1352, shooter.method_24828() ? 0.0 : sv.field_1351, sv.field_1350));
+        class_243 shooterVelocity = shooter.method_18798();
+        method_18799(method_18798().method_1031(shooterVelocity.field_1352, shooter.method_24828() ? 0.0 : shooterVelocity.field_1351, shooterVelocity.field_1350));
     }
 
     public void setVelocity(double x, double y, double z, float speed, float divergence) {

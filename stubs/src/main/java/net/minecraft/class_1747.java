@@ -14,10 +14,6 @@ public class class_1747 extends class_1792 {
         BLOCK_ITEMS.put(block, this);
     }
 
-    public class_2248 getBlock() {
-        return block;
-    }
-
     @Override
     public String getTranslationKey() {
         return block.getTranslationKey();

@@ -8,9 +8,9 @@ public class class_1753 extends class_1811 {
 
     /** 0 at rest, 1 after a full 20-tick draw. */
     public static float method_7722(int useTicks) {
-        float f = useTicks / 20.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        return Math.min(f, 1.0F);
+        float progress = useTicks / 20.0F;
+        progress = (progress * progress + progress * 2.0F) / 3.0F;
+        return Math.min(progress, 1.0F);
     }
 
     @Override

@@ -12,7 +12,6 @@ public class class_1792 implements class_1935 {
     private final int maxCount;
     private final int maxDamage;
     private final class_1814 rarity;
-    private final boolean fireproof;
     @Nullable
     private final class_4174 foodComponent;
 
@@ -20,7 +19,6 @@ public class class_1792 implements class_1935 {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
         this.rarity = settings.rarity;
-        this.fireproof = settings.fireproof;
         this.foodComponent = settings.foodComponent;
     }
 
@@ -39,10 +37,6 @@ public class class_1792 implements class_1935 {
 
     public class_1814 getRarity() {
         return rarity;
-    }
-
-    public boolean isFireproof() {
-        return fireproof;
     }
 
     public boolean isFood() {
@@ -128,7 +122,6 @@ public class class_1792 implements class_1935 {
         int maxCount = 64;
         int maxDamage;
         class_1814 rarity = class_1814.COMMON;
-        boolean fireproof;
         class_4174 foodComponent;
 
         public class_1793 method_7889(int maxCount) {
@@ -155,7 +148,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_24359() {
-            this.fireproof = true;
             return this;
         }
 

@@ -11,10 +11,6 @@ public class class_1829 extends class_1792 {
         this.attackDamage = attackDamage + toolMaterial.method_8028();
     }
 
-    public class_1832 getMaterial() {
-        return material;
-    }
-
     @Override
     public float getAttackDamage() {
         return attackDamage;

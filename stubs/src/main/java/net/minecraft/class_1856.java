@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 public class class_1856 {
-    public static final class_1856 EMPTY = new class_1856(List.of());
     private final List<class_1792> items;
 
     private class_1856(List<class_1792> items) {
@@ -21,10 +20,6 @@ public class class_1856 {
 
     public boolean test(class_1799 stack) {
         return items.stream().anyMatch(stack::method_31574);
-    }
-
-    public List<class_1792> getItems() {
-        return items;
     }
 
     /** The game's JSON for this ingredient: {"item": id} for one item, an array of those for several. */

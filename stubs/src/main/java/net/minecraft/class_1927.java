@@ -23,18 +23,6 @@ public class class_1927 {
         this.destroysBlocks = destroysBlocks;
     }
 
-    public class_243 getPosition() {
-        return pos;
-    }
-
-    public float getPower() {
-        return power;
-    }
-
-    public List<class_2338> getAffectedBlocks() {
-        return affectedBlocks;
-    }
-
     /**
      * The blast weakens by 0.75 per block from the centre; a block breaks where what is left exceeds its blast
      * resistance ((resistance + 0.3) * 0.3), unbreakable blocks excepted. Living entities within twice the power are

@@ -70,10 +70,6 @@ public abstract class class_1937 implements class_4538 {
         return data.key;
     }
 
-    public class_2874 getDimension() {
-        return data.dimensionType;
-    }
-
     @Override
     public boolean method_8608() {
         return field_9236;
@@ -102,11 +98,6 @@ public abstract class class_1937 implements class_4538 {
 
     public boolean method_8546() {
         return data.thundering;
-    }
-
-    public void setWeather(boolean raining, boolean thundering) {
-        data.raining = raining || thundering;
-        data.thundering = thundering;
     }
 
     public class_2338 method_43126() {
@@ -206,8 +197,7 @@ public abstract class class_1937 implements class_4538 {
             if (pos.equals(last)) continue;
             last = pos;
             if (context.stopsAt(method_8320(pos))) {
-                java.util.Optional<class_243> hit = new class_238(pos).method_992(start, end);
-                class_243 at = hit.orElse(point);
+                class_243 at = new class_238(pos).method_992(start, end).orElse(point);
                 return new class_3965(at, faceOf(pos, at, dir), pos, false);
             }
         }

@@ -17,15 +17,6 @@ public class class_2168 {
         this.player = player;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
-
-    @Nullable
-    public class_3222 getPlayer() {
-        return player;
-    }
-
     public void method_9226(Supplier<class_2561> feedbackSupplier, boolean broadcastToOps) {
         send(feedbackSupplier.get());
     }

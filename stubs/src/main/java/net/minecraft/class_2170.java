@@ -24,10 +24,6 @@ public class class_2170 {
         return RequiredArgumentBuilder.argument(name, type);
     }
 
-    public CommandDispatcher<class_2168> getDispatcher() {
-        return dispatcher;
-    }
-
     /** Runs a command line (with or without its slash); a parse error is shown to the source as the game shows it. */
     public int execute(class_2168 source, String command) {
         String line = command.startsWith("/") ? command.substring(1) : command;

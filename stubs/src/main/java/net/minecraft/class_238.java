@@ -40,10 +40,6 @@ public class class_238 {
         return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
     }
 
-    public class_243 getCenter() {
-        return new class_243((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-    }
-
     /** The first point where the segment from {@code from} to {@code to} enters this box (slab test). */
     public Optional<class_243> method_992(class_243 from, class_243 to) {
         double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ};

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Language (intermediary class_2477): translations read from every assets/*/lang/en_us.json on the class path.
 package net.minecraft;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -38,8 +37,7 @@ public class class_2477 {
                 for (String namespace : class_3300.listChildren(root)) {
                     URL file = new URL(root.toString() + "/" + namespace + "/lang/en_us.json");
                     try (Reader reader = new InputStreamReader(file.openStream(), StandardCharsets.UTF_8)) {
-                        JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-                        json.entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
+                        JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
                     } catch (IOException missing) {
                         // A namespace without an English file adds nothing.
                     }

@@ -13,10 +13,6 @@ public class class_2540 {
         this.parent = parent;
     }
 
-    public ByteBuf getParent() {
-        return parent;
-    }
-
     /** The unread bytes, as they would travel over the connection. */
     public byte[] toBytes() {
         byte[] bytes = new byte[parent.readableBytes()];
@@ -26,10 +22,6 @@ public class class_2540 {
 
     public static class_2540 fromBytes(byte[] bytes) {
         return new class_2540(Unpooled.wrappedBuffer(bytes));
-    }
-
-    public int readableBytes() {
-        return parent.readableBytes();
     }
 
     public class_2540 writeVarInt(int value) {

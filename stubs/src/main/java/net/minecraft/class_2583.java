@@ -40,8 +40,4 @@ public final class class_2583 {
     public boolean isBold() {
         return Boolean.TRUE.equals(bold);
     }
-
-    public boolean isItalic() {
-        return Boolean.TRUE.equals(italic);
-    }
 }

@@ -4,15 +4,10 @@ package net.minecraft;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
-
-import javax.imageio.ImageIO;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
@@ -76,7 +71,6 @@ public class class_310 {
 
     public void method_1507(@Nullable class_437 screen) {
         currentScreen = screen;
-        if (screen != null) screen.init(this, window.method_4486(), window.method_4502());
     }
 
     /** Connects to the server player's connection and creates the local player and world mirrors. */
@@ -241,7 +235,7 @@ public class class_310 {
     /** The entity render dispatcher, whose renderers are made from the registered factories when it is first needed. */
     public class_898 getEntityRenderDispatcher() {
         if (entityRenderDispatcher == null) {
-            entityRenderDispatcher = new class_898(itemRenderer, field_1772);
+            entityRenderDispatcher = new class_898(itemRenderer);
             entityRenderDispatcher.reload();
         }
         return entityRenderDispatcher;
@@ -297,17 +291,5 @@ public class class_310 {
     @Nullable
     public Frame getLastFrame() {
         return lastFrame;
-    }
-
-    /** Writes the last frame (drawing one first if there is none) as a PNG file. */
-    public void saveFrame(Path file) throws IOException {
-        if (lastFrame == null) render(1.0F);
-        savePng(lastFrame.image(), file);
-    }
-
-    public static void savePng(BufferedImage image, Path file) throws IOException {
-        Path parent = file.toAbsolutePath().getParent();
-        if (parent != null) Files.createDirectories(parent);
-        if (!ImageIO.write(image, "png", file.toFile())) throw new IOException("No PNG writer");
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_315 {
     public final class_304 field_1894 = vanilla("key.forward", class_3675.class_307.field_1668, 87);
-    public final class_304 keyShift = vanilla("key.sneak", class_3675.class_307.field_1668, 340);
     public final class_304 field_1886 = vanilla("key.attack", class_3675.class_307.MOUSE, 0);
     public final class_304 field_1904 = vanilla("key.use", class_3675.class_307.MOUSE, 1);
     public boolean field_1842;

@@ -147,7 +147,7 @@ public class class_332 {
         g.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, RenderingHints.VALUE_FRACTIONALMETRICS_ON);
         g.setFont(class_327.FONT);
         g.setColor(new Color(color, true));
-        g.drawString(text, (float) x, y + class_327.BASELINE);
+        g.drawString(text, x, y + class_327.BASELINE);
         g.dispose();
     }
 

@@ -2,23 +2,7 @@
 package net.minecraft;
 
 public abstract class class_437 implements class_364, class_4068 {
-    protected final class_2561 title;
-    protected class_310 client;
-    public int width;
-    public int height;
-
     protected class_437(class_2561 title) {
-        this.title = title;
-    }
-
-    public void init(class_310 client, int width, int height) {
-        this.client = client;
-        this.width = width;
-        this.height = height;
-    }
-
-    public class_2561 getTitle() {
-        return title;
     }
 
     public static boolean method_25442() {

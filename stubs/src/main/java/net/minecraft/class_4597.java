@@ -47,10 +47,6 @@ public class class_4597 {
         this.camera = camera;
     }
 
-    public class_4184 getCamera() {
-        return camera;
-    }
-
     /** A box between the two corners of the current space, filled with the ARGB colour. */
     public void box(class_4587 matrices, float x1, float y1, float z1, float x2, float y2, float z2, int argb) {
         addBox(matrices, x1, y1, z1, x2, y2, z2, argb, null, null);

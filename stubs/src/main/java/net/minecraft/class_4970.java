@@ -31,19 +31,6 @@ public abstract class class_4970 {
             return new class_2251();
         }
 
-        public static class_2251 method_9630(class_4970 block) {
-            class_2251 s = block.settings;
-            class_2251 copy = new class_2251();
-            copy.hardness = s.hardness;
-            copy.resistance = s.resistance;
-            copy.collidable = s.collidable;
-            copy.air = s.air;
-            copy.liquid = s.liquid;
-            copy.opaque = s.opaque;
-            copy.luminance = s.luminance;
-            return copy;
-        }
-
         public class_2251 method_9629(float hardness, float resistance) {
             this.hardness = hardness;
             this.resistance = Math.max(0.0F, resistance);

@@ -18,16 +18,8 @@ public class class_52 {
         return out;
     }
 
-    public List<class_55> getPools() {
-        return pools;
-    }
-
     public static class class_53 {
         private final List<class_55> pools = new ArrayList<>();
-
-        public class_53 method_336(class_55.class_56 pool) {
-            return pool(pool.method_355());
-        }
 
         /** Fabric's addition to the table builder: adds a built pool. */
         public class_53 pool(class_55 pool) {

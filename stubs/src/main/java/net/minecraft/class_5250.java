@@ -43,10 +43,6 @@ public class class_5250 implements class_2561 {
         return key;
     }
 
-    public Object[] getArgs() {
-        return args;
-    }
-
     /** This component's own text, without its siblings. */
     public String getContentString() {
         return key == null ? literal : class_2477.getInstance().format(key, args);

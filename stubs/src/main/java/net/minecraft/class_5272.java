@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ModelPredicateProviderRegistry (intermediary class_5272): the model predicates registered for each item by id, which item models read to pick their overrides.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,10 +18,5 @@ public class class_5272 {
     @Nullable
     public static class_6395 get(class_1792 item, class_2960 id) {
         return ITEM_SPECIFIC.getOrDefault(item, Map.of()).get(id);
-    }
-
-    /** Every predicate registered for the item, by id. */
-    public static Map<class_2960, class_6395> getAll(class_1792 item) {
-        return Collections.unmodifiableMap(ITEM_SPECIFIC.getOrDefault(item, Map.of()));
     }
 }

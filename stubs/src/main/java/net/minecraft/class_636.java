@@ -68,8 +68,4 @@ public class class_636 {
     public boolean isBreakingBlock() {
         return breakingBlock;
     }
-
-    public float getBreakingProgress() {
-        return breakingProgress;
-    }
 }

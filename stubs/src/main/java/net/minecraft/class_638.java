@@ -13,9 +13,4 @@ public class class_638 extends class_1937 {
     public MinecraftServer method_8503() {
         return null;
     }
-
-    /** The shared state is ticked by the server; the client only ticks its own player. */
-    @Override
-    public void tick() {
-    }
 }

@@ -11,7 +11,6 @@ public interface class_7225<T> {
 
     /** RegistryWrapper.Impl: the view of one whole registry. */
     interface class_7226<T> extends class_7225<T> {
-        class_5321<? extends class_2378<? extends T>> getRegistryKey();
     }
 
     /** RegistryWrapper.WrapperLookup: the registry views by registry key. */

@@ -2,11 +2,8 @@
 package net.minecraft;
 
 public class class_746 extends class_1657 {
-    private final class_310 client;
-
     public class_746(class_310 client, class_638 world, String name) {
         super(world, name);
-        this.client = client;
     }
 
     @Override
@@ -46,9 +43,5 @@ public class class_746 extends class_1657 {
         server.method_18799(method_18798());
         server.method_24830(method_24828());
         server.field_6017 = field_6017;
-    }
-
-    public class_310 getClient() {
-        return client;
     }
 }

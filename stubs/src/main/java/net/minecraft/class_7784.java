@@ -10,10 +10,6 @@ public class class_7784 {
         this.path = path;
     }
 
-    public Path getPath() {
-        return path;
-    }
-
     /** {@code <output>/<pack>/<namespace>/<directory>/<path>.json}; pack is "data" (data pack) or "assets" (resource pack). */
     public Path resolveJson(String pack, String directory, class_2960 id) {
         return path.resolve(pack).resolve(id.method_12836()).resolve(directory).resolve(id.method_12832() + ".json");

@@ -40,14 +40,14 @@ public class class_7877 {
     private record Bootstrap<T>(class_5321<? extends class_2378<T>> registryRef, class_7882<T> function) {
         @SuppressWarnings("unchecked")
         void runInto(Map<class_5321<?>, Wrapper<?>> wrappers) {
-            Wrapper<T> wrapper = (Wrapper<T>) wrappers.computeIfAbsent(registryRef, k -> new Wrapper<>(registryRef));
+            Wrapper<T> wrapper = (Wrapper<T>) wrappers.computeIfAbsent(registryRef, k -> new Wrapper<>());
             function.run(wrapper::register);
         }
     }
 
-    private record Wrapper<T>(class_5321<? extends class_2378<T>> registryRef, Map<class_5321<T>, T> values) implements class_7225.class_7226<T> {
-        Wrapper(class_5321<? extends class_2378<T>> registryRef) {
-            this(registryRef, new LinkedHashMap<>());
+    private record Wrapper<T>(Map<class_5321<T>, T> values) implements class_7225.class_7226<T> {
+        Wrapper() {
+            this(new LinkedHashMap<>());
         }
 
         class_6880.class_6883<T> register(class_5321<T> key, T value) {
@@ -55,11 +55,6 @@ public class class_7877 {
                 throw new IllegalStateException("Duplicate registration for " + key);
             }
             return new class_6880.class_6883<>(key, value);
-        }
-
-        @Override
-        public class_5321<? extends class_2378<? extends T>> getRegistryKey() {
-            return registryRef;
         }
 
         @Override

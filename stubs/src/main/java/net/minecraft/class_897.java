@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297> {
-    protected final class_898 dispatcher;
-
     protected class_897(class_5617.class_5618 ctx) {
-        this.dispatcher = ctx.getRenderDispatcher();
     }
 
     public void render(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {

@@ -11,18 +11,16 @@ import org.jetbrains.annotations.Nullable;
 
 public class class_898 {
     private final class_918 itemRenderer;
-    private final class_327 textRenderer;
     private final Map<class_1299<?>, class_897<?>> renderers = new LinkedHashMap<>();
     private class_1007 playerRenderer;
 
-    public class_898(class_918 itemRenderer, class_327 textRenderer) {
+    public class_898(class_918 itemRenderer) {
         this.itemRenderer = itemRenderer;
-        this.textRenderer = textRenderer;
     }
 
     /** Creates every renderer anew, each from its factory with one shared context, as the game does when its resources load. */
     public void reload() {
-        class_5617.class_5618 ctx = new class_5617.class_5618(this, itemRenderer, textRenderer);
+        class_5617.class_5618 ctx = new class_5617.class_5618(itemRenderer);
         renderers.clear();
         EntityRendererRegistry.getFactories().forEach((type, factory) -> renderers.put(type, factory.create(ctx)));
         playerRenderer = new class_1007(ctx);
@@ -37,7 +35,7 @@ public class class_898 {
     @SuppressWarnings("unchecked")
     @Nullable
     public <T extends class_1297> class_897<? super T> getRenderer(T entity) {
-        if (entity instanceof class_1657) return (class_897<? super T>) (class_897<?>) playerRenderer;
+        if (entity instanceof class_1657) return (class_897<? super T>) playerRenderer;
         return (class_897<? super T>) renderers.get(entity.getType());
     }
 

@@ -31,10 +31,6 @@ public final class CustomPortalApiRegistry {
     private CustomPortalApiRegistry() {
     }
 
-    public static List<PortalLink> getPortals() {
-        return PORTALS;
-    }
-
     public static void addPortal(PortalLink link) {
         if (PORTALS.isEmpty()) UseBlockCallback.EVENT.register(CustomPortalApiRegistry::onUseBlock);
         PORTALS.add(link);

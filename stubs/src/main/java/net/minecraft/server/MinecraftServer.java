@@ -41,7 +41,6 @@ public class MinecraftServer {
     private final List<Consumer<String>> logListeners = new ArrayList<>();
     private final List<MessageListener> messageListeners = new ArrayList<>();
     private final class_2170 commandManager;
-    private int ticks;
 
     @FunctionalInterface
     public interface MessageListener {
@@ -82,10 +81,6 @@ public class MinecraftServer {
         return lootManager;
     }
 
-    public class_2170 getCommandManager() {
-        return commandManager;
-    }
-
     public class_3218 getOverworld() {
         return worlds.get(class_1937.OVERWORLD);
     }
@@ -93,14 +88,6 @@ public class MinecraftServer {
     @Nullable
     public class_3218 method_3847(class_5321<class_1937> key) {
         return worlds.get(key);
-    }
-
-    public Iterable<class_3218> getWorlds() {
-        return worlds.values();
-    }
-
-    public int getTicks() {
-        return ticks;
     }
 
     /** Runs the task on the server thread, between ticks. */
@@ -119,7 +106,6 @@ public class MinecraftServer {
         ServerTickEvents.START_SERVER_TICK.invoker().onStartTick(this);
         for (class_3218 world : List.copyOf(worlds.values())) world.tick();
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
-        ticks++;
     }
 
     /** A chat line from a player: a command when it starts with a slash. */

@@ -27,10 +27,6 @@ public abstract class CommandNode<S> {
         return Collections.unmodifiableCollection(children.values());
     }
 
-    public CommandNode<S> getChild(String name) {
-        return children.get(name);
-    }
-
     /**
      * Adds a child. A child with the same name already present is kept and the new one is merged
      * into it: the new command (if any) replaces the old one and the new grandchildren are added.

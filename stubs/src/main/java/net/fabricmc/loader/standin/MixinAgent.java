@@ -36,11 +36,6 @@ public final class MixinAgent {
         return List.copyOf(ERRORS);
     }
 
-    /** Whether Mixin was bootstrapped and the transformer is installed. */
-    public static boolean isActive() {
-        return transformer != null;
-    }
-
     public static void premain(String args, Instrumentation instrumentation) {
         // A throw here would kill the JVM before any test could say why, so it is reported instead.
         try {

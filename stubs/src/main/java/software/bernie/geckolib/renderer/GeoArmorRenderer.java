@@ -39,48 +39,20 @@ public class GeoArmorRenderer<T extends class_1792 & GeoItem> extends class_572<
     protected T animatable;
     @Nullable
     protected class_1297 currentEntity;
-    protected class_1799 currentStack = class_1799.field_8037;
     @Nullable
     protected class_1304 currentSlot;
-    @Nullable
-    protected class_572<?> baseModel;
 
     public GeoArmorRenderer(GeoModel<T> model) {
         super(1.0F);
         this.model = model;
     }
 
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
-
-    @Nullable
-    public T getAnimatable() {
-        return animatable;
-    }
-
-    @Nullable
-    public class_1297 getCurrentEntity() {
-        return currentEntity;
-    }
-
-    public class_1799 getCurrentStack() {
-        return currentStack;
-    }
-
-    @Nullable
-    public class_1304 getCurrentSlot() {
-        return currentSlot;
-    }
-
     /** Takes what the next draw is for: the wearer, the stack (whose item is the animatable), the slot and the game's model it replaces. */
     @SuppressWarnings("unchecked")
     public void prepForRender(@Nullable class_1297 entity, class_1799 stack, @Nullable class_1304 slot, @Nullable class_572<?> baseModel) {
         this.currentEntity = entity;
-        this.currentStack = stack;
         this.animatable = (T) stack.method_7909();
         this.currentSlot = slot;
-        this.baseModel = baseModel;
         applyBoneVisibilityBySlot(slot);
     }
 

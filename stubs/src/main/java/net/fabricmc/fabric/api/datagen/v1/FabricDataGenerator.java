@@ -48,7 +48,7 @@ public final class FabricDataGenerator {
         }
 
         public <T extends class_2405> T addProvider(RegistryDependentFactory<T> factory) {
-            return addProvider((Factory<T>) out -> factory.create(out, registriesFuture));
+            return addProvider(out -> factory.create(out, registriesFuture));
         }
 
         @FunctionalInterface

@@ -17,8 +17,4 @@ public class FabricItemGroupEntries implements class_1761.class_7704 {
     public void add(class_1799 stack) {
         displayStacks.add(stack);
     }
-
-    public List<class_1799> getDisplayStacks() {
-        return displayStacks;
-    }
 }

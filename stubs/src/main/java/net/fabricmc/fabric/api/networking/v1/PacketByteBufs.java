@@ -12,8 +12,4 @@ public final class PacketByteBufs {
     public static class_2540 empty() {
         return new class_2540(Unpooled.EMPTY_BUFFER);
     }
-
-    public static class_2540 create() {
-        return new class_2540(Unpooled.buffer());
-    }
 }

@@ -29,8 +29,7 @@ public final class ClientPlayNetworking {
     /** A payload that arrived from the server, handed to the receiver registered for its channel. */
     public static void deliver(class_634 handler, class_2960 channel, class_2540 buf) {
         PlayChannelHandler receiver = RECEIVERS.get(channel);
-        PacketSender sender = handler::sendToServer;
-        if (receiver != null) receiver.receive(handler.getClient(), handler, buf, sender);
+        if (receiver != null) receiver.receive(handler.getClient(), handler, buf, handler::sendToServer);
     }
 
     @FunctionalInterface

@@ -10,8 +10,6 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
     private final class_1311 spawnGroup;
     private final class_1299.class_4049<T> factory;
     private class_4048 dimensions = class_4048.method_18385(-1.0F, -1.0F);
-    private int trackRange = 5;
-    private int trackedUpdateRate = 3;
 
     private FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
         this.spawnGroup = spawnGroup;
@@ -29,12 +27,10 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
 
     /** How far away clients are told about the entity; the in-process host tells its client everything. */
     public FabricEntityTypeBuilder<T> trackRangeBlocks(int range) {
-        this.trackRange = range;
         return this;
     }
 
     public FabricEntityTypeBuilder<T> trackedUpdateRate(int rate) {
-        this.trackedUpdateRate = rate;
         return this;
     }
 
